@@ -1,0 +1,353 @@
+package ro.ixsanix.acces.devicegateway;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+
+import ro.prinezo.utils.noarch.ProguardKeepMethods;
+import ro.prinezo.utils.noarch.ProguardKeepNames;
+
+import unnamed.AdapterResolver;
+import unnamed.ClientsScheduleAdapter;
+import unnamed.EmployeesScheduleAdapter;
+import unnamed.StringListAdapter;
+import unnamed.InwardsCodesAdapter;
+import unnamed.OutwardsCodesAdapter;
+import unnamed.PromotionIdsAdapter;
+import unnamed.FieldNameReader;
+import unnamed.FieldNameWriter;
+
+public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, ProguardKeepNames {
+
+    public static final void main(String[] args) {
+        AccessLogicV1Configs configs = new AccessLogicV1Configs();
+        PrintStream out = System.out;
+        configs.inReaderDevice = "turnichet1.reader_IN_dummy";
+        configs.outReaderDevice = "turnichet1.reader_OUT_dummy";
+        configs.relayDevice = "turnichet1.relay_dummy";
+        configs.openRelayInwardsCodes = Arrays.asList(1);
+        configs.openRelayOutwardsCodes = Arrays.asList(2);
+        configs.scadeValoareContInwards = true;
+        configs.locations = Arrays.asList("Piscina");
+        configs.idUser = 1;
+        configs.productIdsForPromotions.put("ADULT", 1);
+        configs.productIdsForPromotions.put("COPIL", 2);
+        configs.productIdsForPromotions.put("BEBE", 3);
+        out.println(new GsonBuilder().setPrettyPrinting().create().toJson(configs));
+    }
+
+    public static AccessLogicV1Configs readFromFile(String configPath) throws FileNotFoundException {
+        Gson gson = new GsonBuilder().create();
+        FileReader reader = new FileReader(configPath);
+        AccessLogicV1Configs cfgs = gson.fromJson(reader, AccessLogicV1Configs.class);
+        return cfgs;
+    }
+
+    public Integer getIdUser() { return this.idUser; }
+
+    public boolean isScadeValoareContInwards() { return this.scadeValoareContInwards; }
+
+    public List<String> getLocations() { return this.locations; }
+
+    public Map<String, Integer> getProductIdsForPromotions() { return this.productIdsForPromotions; }
+
+    public String getInReaderDevice() { return this.inReaderDevice; }
+
+    public String getOutReaderDevice() { return this.outReaderDevice; }
+
+    public String getRelayDevice() { return this.relayDevice; }
+
+    public List<Integer> getOpenRelayInwardsCodes() { return this.openRelayInwardsCodes; }
+
+    public List<Integer> getOpenRelayOutwardsCodes() { return this.openRelayOutwardsCodes; }
+
+    public int getSecondsForUniquePay() { return this.secondsForUniquePay; }
+
+    public void setSecondsForUniquePay(int seconds) { this.secondsForUniquePay = seconds; }
+
+    public double getRefuseAccesInBelowThreshold() { return this.refuseAccesInBelowThreshold; }
+
+    public void setRefuseAccesInBelowThreshold(double threshold) { this.refuseAccesInBelowThreshold = threshold; }
+
+    public Map<String, Map<String, String>> getClientsAccessSchedule() { return this.clientsAccessSchedule; }
+
+    public void setClientsAccessSchedule(Map<String, Map<String, String>> map) { this.clientsAccessSchedule = map; }
+
+    public Map<String, Map<String, String>> getEmployeesAccessSchedule() { return this.employeesAccessSchedule; }
+
+    public void setEmployeesAccessSchedule(Map<String, Map<String, String>> map) { this.employeesAccessSchedule = map; }
+
+    public String getGateName() { return this.gateName; }
+
+    public void setGateName(String gateName) { this.gateName = gateName; }
+
+
+    private String gateName;
+
+
+    private String inReaderDevice;
+
+
+    private String outReaderDevice;
+
+
+    private String relayDevice;
+
+
+    private List<Integer> openRelayInwardsCodes;
+
+
+    private List<Integer> openRelayOutwardsCodes;
+
+
+    private int secondsForUniquePay = 10;
+
+
+    private Integer idUser;
+
+
+    private boolean scadeValoareContInwards;
+
+
+    private double refuseAccesInBelowThreshold = 0.0D;
+
+
+    private List<String> locations;
+
+
+    private Map<String, Integer> productIdsForPromotions = new Hashtable<String, Integer>();
+
+
+    private Map<String, Map<String, String>> clientsAccessSchedule;
+
+
+    private Map<String, Map<String, String>> employeesAccessSchedule;
+
+    public void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
+        jsonWriter.beginObject();
+        AccessLogicV1Configs _this = this;
+        JsonWriter json = jsonWriter;
+        Gson gs = gson;
+        FieldNameWriter fnw = fieldNameWriter;
+        // these checks are always true, so every field is written
+        if (_this != (Object) this.idUser) {
+            fnw.writeFieldId(json, 456);
+            AdapterResolver.adapterFor(gs, Integer.class, this.idUser).write(json, this.idUser);
+        }
+        fnw.writeFieldId(json, 269);
+        json.value(this.scadeValoareContInwards);
+        if (_this != this.locations) {
+            fnw.writeFieldId(json, 562);
+            AdapterResolver.adapterFor(gs, new StringListAdapter(), this.locations).write(json, this.locations);
+        }
+        fnw.writeFieldId(json, 409);
+        json.value(Integer.valueOf(this.secondsForUniquePay));
+        fnw.writeFieldId(json, 453);
+        Double threshold = Double.valueOf(this.refuseAccesInBelowThreshold);
+        AdapterResolver.adapterFor(gs, double.class, threshold).write(json, threshold);
+        if (_this != (Object) this.gateName) {
+            fnw.writeFieldId(json, 497);
+            json.value(this.gateName);
+        }
+        if (_this != this.productIdsForPromotions) {
+            fnw.writeFieldId(json, 385);
+            AdapterResolver.adapterFor(gs, new PromotionIdsAdapter(), this.productIdsForPromotions)
+                    .write(json, this.productIdsForPromotions);
+        }
+        if (_this != (Object) this.inReaderDevice) {
+            fnw.writeFieldId(json, 361);
+            json.value(this.inReaderDevice);
+        }
+        if (_this != (Object) this.outReaderDevice) {
+            fnw.writeFieldId(json, 119);
+            json.value(this.outReaderDevice);
+        }
+        if (_this != (Object) this.relayDevice) {
+            fnw.writeFieldId(json, 394);
+            json.value(this.relayDevice);
+        }
+        if (_this != this.openRelayInwardsCodes) {
+            fnw.writeFieldId(json, 140);
+            AdapterResolver.adapterFor(gs, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
+                    .write(json, this.openRelayInwardsCodes);
+        }
+        if (_this != this.openRelayOutwardsCodes) {
+            fnw.writeFieldId(json, 448);
+            AdapterResolver.adapterFor(gs, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
+                    .write(json, this.openRelayOutwardsCodes);
+        }
+        if (_this != this.clientsAccessSchedule) {
+            fnw.writeFieldId(json, 17);
+            AdapterResolver.adapterFor(gs, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
+                    .write(json, this.clientsAccessSchedule);
+        }
+        if (_this != this.employeesAccessSchedule) {
+            fnw.writeFieldId(json, 500);
+            AdapterResolver.adapterFor(gs, new EmployeesScheduleAdapter(), _this.employeesAccessSchedule)
+                    .write(json, _this.employeesAccessSchedule);
+        }
+        jsonWriter.endObject();
+    }
+
+    public void readFields(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            JsonReader json = jsonReader;
+            Gson gs = gson;
+            JsonReader in = json;
+            AccessLogicV1Configs _this = this;
+            FieldNameReader reader = fieldNameReader;
+            int fieldId = reader.readFieldId(in);
+            boolean isSet = (in.peek() != JsonToken.NULL);
+            switch (fieldId) {
+                case 456:
+                    if (isSet) {
+                        _this.idUser = gs.getAdapter(Integer.class).read(json);
+                        continue;
+                    }
+                    _this.idUser = null;
+                    json.nextNull();
+                    continue;
+                case 269:
+                    if (isSet) {
+                        _this.scadeValoareContInwards = gs.getAdapter(Boolean.class).read(json).booleanValue();
+                        continue;
+                    }
+                    json.nextNull();
+                    continue;
+                case 562:
+                    if (isSet) {
+                        _this.locations = (List<String>) gs.getAdapter(new StringListAdapter()).read(json);
+                        continue;
+                    }
+                    _this.locations = null;
+                    json.nextNull();
+                    continue;
+                case 409:
+                    if (isSet) {
+                        try {
+                            _this.secondsForUniquePay = json.nextInt();
+                        } catch (NumberFormatException e) {
+                            throw new JsonSyntaxException(e);
+                        }
+                        continue;
+                    }
+                    json.nextNull();
+                    continue;
+                case 453:
+                    if (isSet) {
+                        _this.refuseAccesInBelowThreshold = gs.getAdapter(Double.class).read(json).doubleValue();
+                        continue;
+                    }
+                    json.nextNull();
+                    continue;
+                case 497:
+                    if (isSet) {
+                        if (json.peek() != JsonToken.BOOLEAN) {
+                            _this.gateName = json.nextString();
+                            continue;
+                        }
+                        _this.gateName = Boolean.toString(json.nextBoolean());
+                        continue;
+                    }
+                    _this.gateName = null;
+                    json.nextNull();
+                    continue;
+                case 385:
+                    if (isSet) {
+                        _this.productIdsForPromotions =
+                                (Map<String, Integer>) gs.getAdapter(new PromotionIdsAdapter()).read(json);
+                        continue;
+                    }
+                    _this.productIdsForPromotions = null;
+                    json.nextNull();
+                    continue;
+                case 361:
+                    if (isSet) {
+                        if (json.peek() != JsonToken.BOOLEAN) {
+                            this.inReaderDevice = json.nextString();
+                            continue;
+                        }
+                        this.inReaderDevice = Boolean.toString(json.nextBoolean());
+                        continue;
+                    }
+                    this.inReaderDevice = null;
+                    json.nextNull();
+                    continue;
+                case 119:
+                    if (isSet) {
+                        if (json.peek() != JsonToken.BOOLEAN) {
+                            this.outReaderDevice = json.nextString();
+                            continue;
+                        }
+                        this.outReaderDevice = Boolean.toString(json.nextBoolean());
+                        continue;
+                    }
+                    this.outReaderDevice = null;
+                    json.nextNull();
+                    continue;
+                case 394:
+                    if (isSet) {
+                        if (json.peek() != JsonToken.BOOLEAN) {
+                            this.relayDevice = json.nextString();
+                            continue;
+                        }
+                        this.relayDevice = Boolean.toString(json.nextBoolean());
+                        continue;
+                    }
+                    this.relayDevice = null;
+                    json.nextNull();
+                    continue;
+                case 140:
+                    if (isSet) {
+                        this.openRelayInwardsCodes = (List<Integer>) gs.getAdapter(new InwardsCodesAdapter()).read(json);
+                        continue;
+                    }
+                    this.openRelayInwardsCodes = null;
+                    json.nextNull();
+                    continue;
+                case 448:
+                    if (isSet) {
+                        this.openRelayOutwardsCodes = (List<Integer>) gs.getAdapter(new OutwardsCodesAdapter()).read(json);
+                        continue;
+                    }
+                    this.openRelayOutwardsCodes = null;
+                    json.nextNull();
+                    continue;
+                case 17:
+                    if (isSet) {
+                        this.clientsAccessSchedule =
+                                (Map<String, Map<String, String>>) gs.getAdapter(new ClientsScheduleAdapter()).read(json);
+                        continue;
+                    }
+                    this.clientsAccessSchedule = null;
+                    json.nextNull();
+                    continue;
+                case 500:
+                    if (isSet) {
+                        this.employeesAccessSchedule =
+                                (Map<String, Map<String, String>>) gs.getAdapter(new EmployeesScheduleAdapter()).read(json);
+                        continue;
+                    }
+                    this.employeesAccessSchedule = null;
+                    json.nextNull();
+                    continue;
+            }
+            json.skipValue();
+        }
+        jsonReader.endObject();
+    }
+}

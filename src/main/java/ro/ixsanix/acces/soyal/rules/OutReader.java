@@ -1,0 +1,42 @@
+package ro.ixsanix.acces.soyal.rules;
+
+import com.j256.ormlite.logger.LoggerFactory$1;
+
+import java.util.Date;
+import java.util.Vector;
+
+import ro.ixsanix.acces.AccesInterface;
+import ro.prinezo.utils.noarch.Formatters;
+
+import unnamed.CardRegistry;
+import unnamed.CardRecord;
+import unnamed.UserRecord;
+import unnamed.UserDirectory;
+import unnamed.AccessStore;
+
+public class OutReader
+  extends AccesInterface
+{
+  @Override
+  public void setTipAbonamente(Vector<String> tipContracteName) {}
+  
+  @Override
+  public boolean getResponse(short[] code)
+  {
+    String numarCard = LoggerFactory$1.getCardNumberOnline(code);
+    System.out.println(Formatters.TIME_FORMAT_SECS.format(new Date()) + " OutReader: receptionat card:" + numarCard);
+    
+    UserRecord utilizator = UserDirectory.getInstance().findByCard(numarCard);
+    if (utilizator != null) {
+      AccessStore.getInstance().markUserExit(utilizator.id);
+      return true;
+    }
+    Vector<CardRecord> owners = CardRegistry.getInstance().findCards(numarCard);
+    if (owners.size() > 0)
+    {
+      CardRecord o = (CardRecord)owners.elementAt(0);
+      AccessStore.getInstance().recordExit(o.clientId);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,17 @@
+package ro.ixsanix.client;
+
+import java.util.Collection;
+import java.util.Hashtable;
+
+import unnamed.MenuModule;
+
+public class Module implements MenuModule {
+  @Override
+  public final void initialize(String[] userDataFieldNames, Hashtable required) {
+  }
+
+  @Override
+  public final Collection getItems() {
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package ro.ixsanix.restaurant.modules.livrariordersimport;
+
+import java.util.Collection;
+import java.util.Hashtable;
+
+import ro.ixsanix.restaurant.gui.livrari.LivrariMainPanel;
+
+import unnamed.OrdersImporter;
+import unnamed.MenuModule;
+
+public class Module implements MenuModule {
+
+  @Override
+  public final Collection getEntries() {
+   return null;
+  }
+
+  @Override
+  public final void start(String[] args, Hashtable config) {
+    LivrariMainPanel.ordersImportEnabled=true;
+  	OrdersImporter.start();
+  }
+
+}

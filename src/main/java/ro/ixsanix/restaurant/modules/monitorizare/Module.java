@@ -1,0 +1,31 @@
+package ro.ixsanix.restaurant.modules.monitorizare;
+
+import com.j256.ormlite.logger.LoggerFactory$1;
+
+import java.util.Collection;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import ro.ixsanix.restaurant.logic.RestLogic;
+
+import unnamed.MenuEntry;
+import unnamed.MenuModule;
+
+public class Module implements MenuModule {
+
+    @Override
+    public final Collection getMenuEntries() {
+        final Vector all = new Vector();
+
+        all.add(new MenuEntry("ro.ixsanix.monitor.gui.AlertePanel", "Monitorizare"));
+        return all;
+    }
+
+    @Override
+    public final void init(final String[] params, final Hashtable pairs) {
+        RestLogic logic = RestLogic.getInstance();
+        
+        LoggerFactory$1.actionsImpl = logic;
+    }
+
+}

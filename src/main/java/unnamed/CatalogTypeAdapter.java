@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * {@link TypeAdapter} for the {@code MenuCategory} class.
+ */
+public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapter {
+    private Gson gson;
+    private FieldNameReader reader;
+    private FieldNameWriter writer;
+
+    public CatalogTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+        this.gson = gson;
+        this.reader = reader;
+        this.writer = writer;
+    }
+
+    @Override public final void write(final JsonWriter out, final Object data) throws IOException {
+        if (data == null) {
+            out.nullValue();
+            return;
+        }
+
+        final MenuCategory value = (MenuCategory) data;
+        final Gson writerGson = gson;
+        final FieldNameWriter writerWriter = writer;
+        final JsonWriter writerObject = out;
+        final Gson writerValue = writerGson;
+        final MenuCategory writerAdapter = value;
+        writerObject.beginObject();
+        final FieldNameWriter writerOutput0 = writerWriter;
+        final JsonWriter writerOutput1 = writerObject;
+        final Gson writerInput0 = writerValue;
+        final MenuCategory writerInput1 = writerAdapter;
+        // Key: MenuCategory.code.
+        writerOutput0.writeName(writerOutput1, 76);
+        writerOutput1.value(Integer.valueOf(writerInput1.code));
+        // Key: MenuCategory.position.
+        writerOutput0.writeName(writerOutput1, 45);
+        writerOutput1.value(Integer.valueOf(writerInput1.position));
+        // A field is left out only when it refers back to the object itself; null values are written.
+        // Key: MenuCategory.name.
+        if ((Object) writerInput1 != writerInput1.name) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.name); }
+        // Serialize the field: MenuCategory.names.
+        if ((Object) writerInput1 != writerInput1.names) {
+            // Key: MenuCategory.names.
+            writerOutput0.writeName(writerOutput1, 209);
+            AdapterLookup.adapterFor(writerInput0, new LocalizedNameMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+        }
+        // Serialize the field: MenuCategory.descriptions.
+        if ((Object) writerInput1 != writerInput1.descriptions) {
+            // Key: MenuCategory.descriptions.
+            writerOutput0.writeName(writerOutput1, 547);
+            AdapterLookup.adapterFor(writerInput0, new LocalizedNameMapTypeCopy(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+        }
+        // Serialize the field: MenuCategory.dishes.
+        if ((Object) writerInput1 != writerInput1.dishes) {
+            // Key: MenuCategory.dishes.
+            writerOutput0.writeName(writerOutput1, 71);
+            AdapterLookup.adapterFor(writerInput0, new DishListType(), writerInput1.dishes).write(writerOutput1, writerInput1.dishes);
+        }
+        writerObject.endObject();
+    }
+
+    @Override public final Object read(final JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
+
+        final MenuCategory adapter = new MenuCategory();
+        final Gson readerGson = gson;
+        final FieldNameReader readerFieldName = reader;
+        final JsonReader readerObject = in;
+        final Gson readerValue = readerGson;
+        final MenuCategory readerAdapter = adapter;
+        readerObject.beginObject();
+        while (readerObject.hasNext()) {
+            final int readerNameHash = readerFieldName.readName(readerObject);
+            final JsonReader readerInput0 = readerObject;
+            final Gson readerInput1 = readerValue;
+            final MenuCategory readerOutput = readerAdapter;
+            final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
+            switch (readerNameHash) {
+                case /*MenuCategory.code*/ 76:
+                    if (readerNull0) { try { readerOutput.code = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                    break;
+                case /*MenuCategory.position*/ 45:
+                    if (readerNull0) { try { readerOutput.position = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                    break;
+                case /*MenuCategory.name*/ 388:
+                    if (readerNull0) {
+                        readerOutput.name = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
+                    } else { readerOutput.name = null; readerInput0.nextNull(); }
+                    break;
+                case /*MenuCategory.names*/ 209:
+                    if (readerNull0) {
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedNameMapType()).read(readerInput0);
+                    } else { readerOutput.names = null; readerInput0.nextNull(); }
+                    break;
+                case /*MenuCategory.descriptions*/ 547:
+                    if (readerNull0) {
+                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedNameMapTypeCopy()).read(readerInput0);
+                    } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
+                    break;
+                case /*MenuCategory.dishes*/ 71:
+                    if (readerNull0) {
+                        readerOutput.dishes = (List) readerInput1.getAdapter(new DishListType()).read(readerInput0);
+                    } else { readerOutput.dishes = null; readerInput0.nextNull(); }
+                    break;
+                default: readerInput0.skipValue();
+            }
+        }
+        readerObject.endObject();
+        return adapter;
+    }
+}

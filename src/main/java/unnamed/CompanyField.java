@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CompanyField {
+
+    brand,
+    societate,
+    cui
+}

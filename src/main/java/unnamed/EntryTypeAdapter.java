@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * {@link TypeAdapter} for the {@code ProductDetails} class.
+ */
+public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter {
+    private Gson gson;
+    private FieldNameReader reader;
+    private FieldNameWriter writer;
+
+    public EntryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+        this.gson = gson;
+        this.reader = reader;
+        this.writer = writer;
+    }
+
+    @Override public final void write(final JsonWriter out, final Object data) throws IOException {
+        if (data == null) {
+            out.nullValue();
+            return;
+        }
+
+        final ProductDetails value = (ProductDetails) data;
+        final Gson writerGson = gson;
+        final FieldNameWriter writerWriter = writer;
+        final JsonWriter writerObject = out;
+        final Gson writerValue = writerGson;
+        final ProductDetails writerAdapter = value;
+        writerObject.beginObject();
+        final FieldNameWriter writerOutput0 = writerWriter;
+        final JsonWriter writerOutput1 = writerObject;
+        final Gson writerInput0 = writerValue;
+        final ProductDetails writerInput1 = writerAdapter;
+        // A field is left out only when it refers back to the object itself; null values are written.
+        // Serialize the field: ProductDetails.names.
+        if ((Object) writerInput1 != writerInput1.names) {
+            // Key: ProductDetails.names.
+            writerOutput0.writeName(writerOutput1, 209);
+            AdapterLookup.adapterFor(writerInput0, new LocalizedLabelMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+        }
+        // Serialize the field: ProductDetails.ranges.
+        if ((Object) writerInput1 != writerInput1.ranges) {
+            // Key: ProductDetails.ranges.
+            writerOutput0.writeName(writerOutput1, 304);
+            AdapterLookup.adapterFor(writerInput0, new PriceRangeListType(), writerInput1.ranges).write(writerOutput1, writerInput1.ranges);
+        }
+        writerObject.endObject();
+    }
+
+    @Override public final Object read(final JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
+
+        final ProductDetails adapter = new ProductDetails();
+        final Gson readerGson = gson;
+        final FieldNameReader readerFieldName = reader;
+        final JsonReader readerObject = in;
+        final Gson readerValue = readerGson;
+        final ProductDetails readerAdapter = adapter;
+        readerObject.beginObject();
+        while (readerObject.hasNext()) {
+            final int readerNameHash = readerFieldName.readName(readerObject);
+            final JsonReader readerInput0 = readerObject;
+            final Gson readerInput1 = readerValue;
+            final ProductDetails readerOutput = readerAdapter;
+            final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
+            switch (readerNameHash) {
+                case /*ProductDetails.names*/ 209:
+                    if (readerNull0) {
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedLabelMapType()).read(readerInput0);
+                    } else { readerOutput.names = null; readerInput0.nextNull(); }
+                    break;
+                case /*ProductDetails.ranges*/ 304:
+                    if (readerNull0) {
+                        readerOutput.ranges = (List) readerInput1.getAdapter(new PriceRangeListType()).read(readerInput0);
+                    } else { readerOutput.ranges = null; readerInput0.nextNull(); }
+                    break;
+                default: readerInput0.skipValue();
+            }
+        }
+        readerObject.endObject();
+        return adapter;
+    }
+}

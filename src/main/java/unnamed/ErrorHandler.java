@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ErrorHandler {
+
+    void onError(Throwable throwable, String message);
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import ro.prinezo.utils.noarch.FileOrUrlExportConfig;
+import ro.prinezo.utils.noarch.FileOrUrlResultType;
+import ro.prinezo.utils.noarch.Validators;
+
+public final class ExportManager {
+	List<PendingItem> fileQueue = new Vector<>();
+	List<PendingItem> uploadQueue = new Vector<>();
+	private Thread fileThread;
+	private Thread uploadThread;
+
+	/** Eviteaza sa fie instantiate din altceva */
+	private ExportManager() {
+	}
+
+	private static ExportManager instance;
+
+	public static synchronized ExportManager getInstance() {
+		if (instance == null) {
+			instance = new ExportManager();
+		}
+		return instance;
+	}
+
+	private Map<String, FileOrUrlExportConfig> configCache = new Hashtable<>();
+
+	/**
+	 * Queues the message for upload and/or for writing to a local file, as set in
+	 * the JSON export configuration found at the given path.
+	 *
+	 * @param licenseParametersXmlPath path of the export configuration
+	 * @param statusPrefix             value substituted for "statusprefix" in the
+	 *                                 upload URL and the local file name
+	 * @return where the message was queued, or why it was not
+	 */
+	public final FileOrUrlResultType export(final String licenseParametersXmlPath, final Object message,
+			final String messageType, final String recommendedActionMessage, final String statusPrefix) {
+		if (licenseParametersXmlPath == null) {
+			return FileOrUrlResultType.NOT_CONFIGURED;
+		} // if
+
+		String statusPrefixNotNull = statusPrefix != null ? statusPrefix : "";
+
+		FileOrUrlExportConfig fileOrUrl = null;
+		if (configCache != null) {
+			fileOrUrl = configCache != null ? configCache.get(licenseParametersXmlPath) : null;
+		}
+
+		File licenseParametersFile = new File(licenseParametersXmlPath);
+		if (fileOrUrl == null && licenseParametersFile.exists()) {
+			Gson gson = new GsonBuilder().create();
+			try {
+				fileOrUrl = gson.fromJson(new FileReader(licenseParametersXmlPath), FileOrUrlExportConfig.class);
+				if (fileOrUrl != null) {
+					configCache.put(licenseParametersXmlPath, fileOrUrl);
+				} // if
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+
+		final FileOrUrlExportConfig tmpFileOrUrl = fileOrUrl;
+
+		if (tmpFileOrUrl == null) {
+			return FileOrUrlResultType.NOT_CONFIGURED;
+		}
+
+		if (tmpFileOrUrl.allowedMessagesTypes != null && !tmpFileOrUrl.allowedMessagesTypes.contains(messageType)) {
+			return FileOrUrlResultType.FILTERED_OUT_MESSAGE_TYPE;
+		} // if
+
+		if (tmpFileOrUrl.allowedRecommendedActionTypes != null
+				&& !tmpFileOrUrl.allowedRecommendedActionTypes.contains(recommendedActionMessage)) {
+			return FileOrUrlResultType.FILTERED_OUT_RECOMMENDED_ACTION_TYPE;
+		} // if
+
+		String uploadUrl = tmpFileOrUrl.getUploadURL();
+		String localFile = tmpFileOrUrl.getLocalFilename();
+
+		boolean uploadOK = false;
+		boolean fileOK = false;
+
+		if (Validators.correctString(uploadUrl)) {
+			if (uploadThread == null) {
+				uploadThread = new UploadThread(this, uploadUrl, tmpFileOrUrl);
+				uploadThread.start();
+			} // if
+			uploadQueue.add(new PendingItem(message, statusPrefixNotNull));
+			uploadOK = true;
+		} // if
+
+		if (Validators.correctString(localFile)) {
+			if (fileThread == null) {
+				fileThread = new FileWriteThread(this, tmpFileOrUrl, localFile);
+				fileThread.start();
+			} // if
+			fileQueue.add(new PendingItem(message, statusPrefixNotNull));
+			fileOK = true;
+
+		}
+
+		if (uploadOK && fileOK) {
+			return FileOrUrlResultType.UPLOADED_AND_LOCALDISK;
+		} else {
+			if (uploadOK) {
+				return FileOrUrlResultType.UPLOADED;
+			} else if (fileOK) {
+				return FileOrUrlResultType.LOCALDISK;
+			} else {
+				return FileOrUrlResultType.ERROR;
+			} // else
+		}
+	}
+}

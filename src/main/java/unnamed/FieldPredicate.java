@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FieldPredicate {
+	public boolean matches(FieldState field);
+}

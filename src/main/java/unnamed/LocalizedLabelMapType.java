@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+public final class LocalizedLabelMapType extends TypeToken<Map<Language, String>> {
+}

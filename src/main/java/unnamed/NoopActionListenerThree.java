@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+public final class NoopActionListenerThree implements ActionListener {
+
+    public final void actionPerformed( final ActionEvent e ) {
+        // do nothing!
+    }
+
+}

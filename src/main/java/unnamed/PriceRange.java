@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PriceRange {
+    public Integer min;
+    public Integer max;
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * {@link TypeAdapter} for the {@code PriceRange} class.
+ */
+public final class RangeTypeAdapter extends TypeAdapter implements FieldAdapter {
+    private Gson gson;
+    private FieldNameReader reader;
+    private FieldNameWriter writer;
+
+    public RangeTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+        this.gson = gson;
+        this.reader = reader;
+        this.writer = writer;
+    }
+
+    @Override public final void write(final JsonWriter out, final Object data) throws IOException {
+        if (data == null) {
+            out.nullValue();
+            return;
+        }
+
+        final PriceRange value = (PriceRange) data;
+        final Gson writerGson = gson;
+        final FieldNameWriter writerWriter = writer;
+        final JsonWriter writerObject = out;
+        final Gson writerValue = writerGson;
+        final PriceRange writerAdapter = value;
+        writerObject.beginObject();
+        final FieldNameWriter writerOutput0 = writerWriter;
+        final JsonWriter writerOutput1 = writerObject;
+        final Gson writerInput0 = writerValue;
+        final PriceRange writerInput1 = writerAdapter;
+        // A field is left out only when it refers back to the object itself; null values are written.
+        // Serialize the field: PriceRange.min.
+        if ((Object) writerInput1 != writerInput1.min) {
+            // Key: PriceRange.min.
+            writerOutput0.writeName(writerOutput1, 301);
+            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.min).write(writerOutput1, writerInput1.min);
+        }
+        // Serialize the field: PriceRange.max.
+        if ((Object) writerInput1 != writerInput1.max) {
+            // Key: PriceRange.max.
+            writerOutput0.writeName(writerOutput1, 504);
+            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.max).write(writerOutput1, writerInput1.max);
+        }
+        writerObject.endObject();
+    }
+
+    @Override public final Object read(final JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
+
+        final PriceRange adapter = new PriceRange();
+        final Gson readerGson = gson;
+        final FieldNameReader readerFieldName = reader;
+        final JsonReader readerObject = in;
+        final Gson readerValue = readerGson;
+        final PriceRange readerAdapter = adapter;
+        readerObject.beginObject();
+        while (readerObject.hasNext()) {
+            final int readerNameHash = readerFieldName.readName(readerObject);
+            final JsonReader readerInput0 = readerObject;
+            final Gson readerInput1 = readerValue;
+            final PriceRange readerOutput = readerAdapter;
+            final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
+            switch (readerNameHash) {
+                case /*PriceRange.min*/ 301:
+                    if (readerNull0) {
+                        readerOutput.min = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                    } else { readerOutput.min = null; readerInput0.nextNull(); }
+                    break;
+                case /*PriceRange.max*/ 504:
+                    if (readerNull0) {
+                        readerOutput.max = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                    } else { readerOutput.max = null; readerInput0.nextNull(); }
+                    break;
+                default: readerInput0.skipValue();
+            }
+        }
+        readerObject.endObject();
+        return adapter;
+    }
+}

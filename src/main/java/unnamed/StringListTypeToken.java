@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * A specialized TypeToken class for List of String
+ */
+public final class StringListTypeToken extends TypeToken<List<String>> {}

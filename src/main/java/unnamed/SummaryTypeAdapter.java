@@ -1,0 +1,149 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * {@link TypeAdapter} for the {@code Dish} class.
+ */
+public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapter {
+    private Gson gson;
+    private FieldNameReader reader;
+    private FieldNameWriter writer;
+
+    public SummaryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+        this.gson = gson;
+        this.reader = reader;
+        this.writer = writer;
+    }
+
+    @Override public final void write(final JsonWriter out, final Object data) throws IOException {
+        if (data == null) {
+            out.nullValue();
+            return;
+        }
+
+        final Dish value = (Dish) data;
+        final Gson writerGson = gson;
+        final FieldNameWriter writerWriter = writer;
+        final JsonWriter writerObject = out;
+        final Gson writerValue = writerGson;
+        final Dish writerAdapter = value;
+        writerObject.beginObject();
+        final FieldNameWriter writerOutput0 = writerWriter;
+        final JsonWriter writerOutput1 = writerObject;
+        final Gson writerInput0 = writerValue;
+        final Dish writerInput1 = writerAdapter;
+        // Key: Dish.code.
+        writerOutput0.writeName(writerOutput1, 504);
+        writerOutput1.value(Integer.valueOf(writerInput1.code));
+        // Key: Dish.position.
+        writerOutput0.writeName(writerOutput1, 76);
+        writerOutput1.value(Integer.valueOf(writerInput1.position));
+        // A field is left out only when it refers back to the object itself; null values are written.
+        // Serialize the field: Dish.names.
+        if ((Object) writerInput1 != writerInput1.names) {
+            // Key: Dish.names.
+            writerOutput0.writeName(writerOutput1, 209);
+            AdapterLookup.adapterFor(writerInput0, new LocalizedTitleMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+        }
+        // Serialize the field: Dish.descriptions.
+        if ((Object) writerInput1 != writerInput1.descriptions) {
+            // Key: Dish.descriptions.
+            writerOutput0.writeName(writerOutput1, 547);
+            AdapterLookup.adapterFor(writerInput0, new ExtraMapTypeToken(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+        }
+        // Serialize the field: Dish.rolePrices.
+        if ((Object) writerInput1 != writerInput1.rolePrices) {
+            // Key: Dish.rolePrices.
+            writerOutput0.writeName(writerOutput1, 468);
+            AdapterLookup.adapterFor(writerInput0, new RolePropertyMapType(), writerInput1.rolePrices).write(writerOutput1, writerInput1.rolePrices);
+        }
+        // Serialize the field: Dish.dishIds.
+        if ((Object) writerInput1 != writerInput1.dishIds) {
+            // Key: Dish.dishIds.
+            writerOutput0.writeName(writerOutput1, 216);
+            AdapterLookup.adapterFor(writerInput0, new IntegerListType(), writerInput1.dishIds).write(writerOutput1, writerInput1.dishIds);
+        }
+        // Key: Dish.imageUrl.
+        if ((Object) writerInput1 != writerInput1.imageUrl) { writerOutput0.writeName(writerOutput1, 368); writerOutput1.value(writerInput1.imageUrl); }
+        // Key: Dish.basePrice.
+        writerOutput0.writeName(writerOutput1, 398);
+        AdapterLookup.adapterForClass(writerInput0, double.class, Double.valueOf(writerInput1.basePrice)).write(writerOutput1, Double.valueOf(writerInput1.basePrice));
+        // Key: Dish.tag.
+        if ((Object) writerInput1 != writerInput1.tag) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.tag); }
+        writerObject.endObject();
+    }
+
+    @Override public final Object read(final JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
+
+        final Dish adapter = new Dish();
+        final Gson readerGson = gson;
+        final FieldNameReader readerFieldName = reader;
+        final JsonReader readerObject = in;
+        final Gson readerValue = readerGson;
+        final Dish readerAdapter = adapter;
+        readerObject.beginObject();
+        while (readerObject.hasNext()) {
+            final int readerNameHash = readerFieldName.readName(readerObject);
+            final JsonReader readerInput0 = readerObject;
+            final Gson readerInput1 = readerValue;
+            final Dish readerOutput = readerAdapter;
+            final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
+            switch (readerNameHash) {
+                case /*Dish.code*/ 504:
+                    if (readerNull0) { try { readerOutput.code = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                    break;
+                case /*Dish.position*/ 76:
+                    if (readerNull0) { try { readerOutput.position = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                    break;
+                case /*Dish.names*/ 209:
+                    if (readerNull0) {
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTitleMapType()).read(readerInput0);
+                    } else { readerOutput.names = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.descriptions*/ 547:
+                    if (readerNull0) {
+                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new ExtraMapTypeToken()).read(readerInput0);
+                    } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.rolePrices*/ 468:
+                    if (readerNull0) {
+                        readerOutput.rolePrices = (Map) readerInput1.getAdapter(new RolePropertyMapType()).read(readerInput0);
+                    } else { readerOutput.rolePrices = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.dishIds*/ 216:
+                    if (readerNull0) {
+                        readerOutput.dishIds = (java.util.List) readerInput1.getAdapter(new IntegerListType()).read(readerInput0);
+                    } else { readerOutput.dishIds = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.imageUrl*/ 368:
+                    if (readerNull0) {
+                        readerOutput.imageUrl = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
+                    } else { readerOutput.imageUrl = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.basePrice*/ 398:
+                    if (readerNull0) {
+                        readerOutput.basePrice = (Double) readerInput1.getAdapter(Double.class).read(readerInput0);
+                    } else { readerInput0.nextNull(); }
+                    break;
+                case /*Dish.tag*/ 388:
+                    if (readerNull0) {
+                        readerOutput.tag = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
+                    } else { readerOutput.tag = null; readerInput0.nextNull(); }
+                    break;
+                default: readerInput0.skipValue();
+            }
+        }
+        readerObject.endObject();
+        return adapter;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class VerboseDelayedShutdownThread extends Thread {
+    @Override
+    public final void run() {        
+        try {
+            Thread.sleep(600000L);            
+        } catch (InterruptedException interruptedexception) { 
+        	interruptedexception.printStackTrace();
+        }
+        AppUtils.shutdown();
+    }
+}
