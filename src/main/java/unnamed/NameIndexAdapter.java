@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class NameIndexAdapter implements FieldNameReader {
-  private static final Map<String, Integer> nameIndex = buildNameIndex();
+  static final Map<String, Integer> nameIndex = buildNameIndex();
 
   private static Map<String, Integer> buildNameIndex() {
     Map<String, Integer> result = new HashMap<String, Integer>();

@@ -7,11 +7,11 @@ import unnamed.MenuModule;
 
 public class Module implements MenuModule {
   @Override
-  public final void initialize(String[] userDataFieldNames, Hashtable required) {
+  public final void init(String[] userDataFieldNames, Hashtable required) {
   }
 
   @Override
-  public final Collection getItems() {
+  public final Collection getMenuEntries() {
     return null;
   }
 }

@@ -1,6 +1,6 @@
 package ro.ixsanix.acces.soyal.rules;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
+import unnamed.LoggerFactory$1;
 
 import java.util.Date;
 import java.util.Vector;

@@ -30,7 +30,7 @@ public class Module implements MenuModule
 		return null;
 	}
 	
-	public final void start (String args[], Hashtable wait)
+	public final void init (String args[], Hashtable wait)
 	{
 		String efactura_configFileName = "efactura_config.json";
 		

@@ -27,7 +27,7 @@ public class Module implements MenuModule
 		return entries;
 	}
 	
-	public final void start (String args[], Hashtable wait)
+	public final void init (String args[], Hashtable wait)
 	{
 		Vector sources;
 		Vector tmp_sources;

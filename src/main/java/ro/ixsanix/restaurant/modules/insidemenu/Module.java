@@ -50,12 +50,12 @@ import unnamed.TopMenuCategory;
 public class Module implements MenuModule {
 
     @Override
-    public final Collection getDependencies() {
+    public final Collection getMenuEntries() {
         return null;
     }
 
     @Override
-    public final void run(String[] args, Hashtable params) {
+    public final void init(String[] args, Hashtable params) {
         JsonContext jsonContext = JsonContext.create();
         DishFilterRule filterRule = new DishFilter();
         try {

@@ -11,12 +11,12 @@ import unnamed.MenuModule;
 public class Module implements MenuModule {
 
   @Override
-  public final Collection getEntries() {
+  public final Collection getMenuEntries() {
    return null;
   }
 
   @Override
-  public final void start(String[] args, Hashtable config) {
+  public final void init(String[] args, Hashtable config) {
     LivrariMainPanel.ordersImportEnabled=true;
   	OrdersImporter.start();
   }

@@ -1,6 +1,6 @@
 package ro.ixsanix.restaurant.modules.monitorizare;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
+import unnamed.LoggerFactory$1;
 
 import java.util.Collection;
 import java.util.Hashtable;

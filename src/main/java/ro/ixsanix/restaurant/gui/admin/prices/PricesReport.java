@@ -1,6 +1,6 @@
 package ro.ixsanix.restaurant.gui.admin.prices;
 
-import com.j256.ormlite.logger.LoggerFactory$1;
+import unnamed.LoggerFactory$1;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

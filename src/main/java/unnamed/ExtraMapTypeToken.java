@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * A stub {@link TypeToken} for use with Gson's {@code fromJson} and {@code toJson} methods.
  */
-public final class RegionNameMapTypeToken extends TypeToken<Map<Language, String>> {
+public final class ExtraMapTypeToken extends TypeToken<Map<Language, String>> {
 }

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * A specialized TypeToken class for List of String
  */
-public final class StringListTypeToken2 extends TypeToken<List<String>> {}
+public final class ListAdapter extends TypeToken<List<String>> {}

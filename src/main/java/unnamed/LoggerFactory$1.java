@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+
+import ro.ixsanix.restaurant.logic.RestLogic;
+
+/** Static helpers shared by the panels, the monitor and the access rules. */
+public final class LoggerFactory$1 {
+    /** The first entry of a combo that can show everything. */
+    public static final String ALL = "Toate";
+    /** The actions the monitor runs (set by the monitorizare module). */
+    public static RestLogic actionsImpl;
+
+    private LoggerFactory$1() {
+    }
+
+    /** Whether the combo has a choice other than the "all" entry. */
+    public static boolean anythingButAllSelected(JComboBox combo) {
+        Object item = combo.getSelectedItem();
+        return item != null && !ALL.equals(item) && !"".equals(item.toString().trim());
+    }
+
+    /** Puts the items in the combo, after an "all" entry when asked. */
+    public static void replaceItemsForCombo(JComboBox combo, Vector items, boolean addAllEntry) {
+        combo.removeAllItems();
+        if (addAllEntry) {
+            combo.addItem(ALL);
+        }
+        for (Object item : items) {
+            combo.addItem(item);
+        }
+    }
+
+    /** The card number of a Soyal controller's card frame. */
+    public static String getCardNumberOnline(short[] frame) {
+        throw new UnsupportedOperationException("[access]");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the changes of the product catalogue. */
+public interface ProductsListenerIface extends ObjectListener {
+}
