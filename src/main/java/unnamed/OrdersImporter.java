@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class OrdersImporter {
+    public static void start() {
+        throw new UnsupportedOperationException("[deliveries]");
+    }
+}
