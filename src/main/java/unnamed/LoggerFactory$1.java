@@ -35,6 +35,10 @@ public final class LoggerFactory$1 {
 
     /** The card number of a Soyal controller's card frame. */
     public static String getCardNumberOnline(short[] frame) {
-        throw new UnsupportedOperationException("[access]");
+        // Soyal event frame: 7E, length, node, echo code, function code, source, sec, min, hour, week, day, month, year,
+        // door, user address (2), ..., the card's site code in bytes 19-20 and its card code in bytes 23-24 (high, low).
+        int site = (frame[19] & 0xFF) << 8 | (frame[20] & 0xFF);
+        int code = (frame[23] & 0xFF) << 8 | (frame[24] & 0xFF);
+        return String.format("%05d:%05d", site, code);
     }
 }

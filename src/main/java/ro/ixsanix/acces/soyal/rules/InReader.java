@@ -59,7 +59,7 @@ public class InReader
         UserRecord utilizator = UserDirectory.getInstance().findByCard(numarCard);
         if (utilizator != null) {
             Logger.logDebug(this, "Gasit utilizator: " + utilizator.name);
-            String timpFormatat = "";
+            String timpFormatat = Formatters.DATE_AND_TIME_FORMAT.format(timp);
             try {
                 AccessStore.getInstance();
                 AccessStore.getInstance().markUserPresent(utilizator.id, timpFormatat);
