@@ -14,25 +14,25 @@ public final class DishFilter implements DishFilterRule {
         FilterCategory cuisine = categories.get("cuisine");
         FilterCategory preparation = categories.get("preparation");
 
-        FilterValue fiPorc = meat.value("pork");
-        FilterValue fiPui = meat.value("chicken");
-        FilterValue fiVegetarian = meat.value("veggy");
+        FilterOption fiPorc = meat.value("pork");
+        FilterOption fiPui = meat.value("chicken");
+        FilterOption fiVegetarian = meat.value("veggy");
 
-        FilterValue fiGluten = alergen.value("gluten");
-        FilterValue fiEgg = alergen.value("egg");
+        FilterOption fiGluten = alergen.value("gluten");
+        FilterOption fiEgg = alergen.value("egg");
 
-        FilterValue fiItalian = cuisine.value("italian");
-        FilterValue fiRomanian = cuisine.value("romanian");
+        FilterOption fiItalian = cuisine.value("italian");
+        FilterOption fiRomanian = cuisine.value("romanian");
 
-        FilterValue fiSteamy = preparation.value("steamy");
+        FilterOption fiSteamy = preparation.value("steamy");
 
-        FilterValue fiMildSpicy = preparation.value("mild_spicy");
-        FilterValue fiMoreSpicy = preparation.value("more_spicy");
-        FilterValue fiVerySpicy = preparation.value("very_spicy");
+        FilterOption fiMildSpicy = preparation.value("mild_spicy");
+        FilterOption fiMoreSpicy = preparation.value("more_spicy");
+        FilterOption fiVerySpicy = preparation.value("very_spicy");
 
-        FilterValue fiKeto = diet.value("keto");
-        FilterValue fiLowCarb = diet.value("lowcarb");
-        FilterValue fiLowFat = diet.value("lowfat");
+        FilterOption fiKeto = diet.value("keto");
+        FilterOption fiLowCarb = diet.value("lowcarb");
+        FilterOption fiLowFat = diet.value("lowfat");
 
         switch (dish.code) {
             case 938:
