@@ -81,3 +81,114 @@ create table menu_price_entries (
     weight_modifier double not null default 1,
     text varchar(200)
 );
+
+-- stock movements of a product; kind 100 = the stock, 101 = the secondary stock (StockLogic)
+create table stock_changes (
+    id int auto_increment primary key,
+    id_product int not null references products(id),
+    quantity double not null,
+    kind int not null default 100,
+    changed_at timestamp not null default current_timestamp
+);
+
+-- Access control (Soyal readers): staff with cards and their presence
+create table staff (
+    id int auto_increment primary key,
+    name varchar(100) not null,
+    card varchar(20) not null unique
+);
+
+create table staff_presence (
+    id int auto_increment primary key,
+    id_staff int not null references staff(id),
+    entered datetime not null,
+    exited datetime null
+);
+
+-- Access control: clients (juridica = 1 for a company), subscription types and client cards (status 1-3 valid, 4 blocked)
+create table clients (
+    id int auto_increment primary key,
+    juridica int not null default 0,
+    name varchar(100) not null,
+    first_name varchar(100),
+    cod varchar(20),
+    phone varchar(30),
+    email varchar(100),
+    address varchar(200),
+    city varchar(50),
+    county varchar(50)
+);
+
+create table contract_types (
+    id int auto_increment primary key,
+    name varchar(50) not null
+);
+
+create table client_cards (
+    id int auto_increment primary key,
+    card varchar(20) not null,
+    id_client int not null references clients(id),
+    label varchar(100),
+    status int not null default 1,
+    status_text varchar(50),
+    id_contract_type int not null references contract_types(id),
+    valid_until date null,
+    sessions int null
+);
+
+-- Access control: the clients' check-ins and exits, and the event queue (channel ACCESS_CONTROL_CHANNEL)
+create table access_log (
+    id int auto_increment primary key,
+    id_client int not null,
+    card varchar(20),
+    checkin datetime not null,
+    exited datetime null
+);
+
+create table event_queue (
+    id int auto_increment primary key,
+    channel varchar(50) not null,
+    body varchar(1000) not null,
+    expires_minutes bigint not null,
+    created timestamp not null default current_timestamp
+);
+
+-- Deliveries: the orders imported from the delivery platform (id = the platform's order id, stored once),
+-- their lines and payments; id_location/id_sectie = the first of erpsales' -livrarilocations/-livrarisectii
+create table delivery_orders (
+    id bigint primary key,
+    order_uuid varchar(64),
+    type varchar(50),
+    source varchar(50),
+    client_first_name varchar(100),
+    client_email varchar(100),
+    client_phone varchar(50),
+    client_address varchar(255),
+    remarks varchar(500),
+    delivery_date varchar(50),
+    delivery_interval varchar(50),
+    global_discount double,
+    cod_fiscal varchar(50),
+    id_location varchar(40),
+    id_sectie varchar(40),
+    status varchar(20) not null default 'Deschis',
+    dateadded timestamp not null default current_timestamp
+);
+
+create table delivery_order_items (
+    id int auto_increment primary key,
+    order_id bigint not null references delivery_orders(id),
+    product_code varchar(50),
+    name varchar(200),
+    instructions varchar(500),
+    quantity double not null,
+    price double,
+    vat_percent int
+);
+
+create table delivery_order_payments (
+    id int auto_increment primary key,
+    order_id bigint not null references delivery_orders(id),
+    payment_type varchar(50),
+    value double not null
+);

@@ -48,7 +48,7 @@ public class Module implements MenuModule {
             return;
         }
         
-        final String[] exportTypes = types.split("-");
+        final String[] exportTypes = types != null ? types.split("-") : new String[0];
         if (MemshareExporter.instance == null) {
             MemshareExporter.instance = new MemshareExporter();
         }
