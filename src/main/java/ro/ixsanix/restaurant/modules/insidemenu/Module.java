@@ -424,6 +424,7 @@ public class Module implements MenuModule {
                         for (int k = 0; k < priceEntries.size(); k++) {
                             ProductPriceEntry priceEntry = (ProductPriceEntry) priceEntries.elementAt(k);
                             Dish dish = (Dish) dishesById.get(priceEntry.productId);
+                            if (dish == null) continue; // not among the exported products
                             double wm = priceEntry.weightModifier;
                             double price = priceEntry.price;
                             dish.setRoleProperty(role, RoleProperty.PRICES, Double.valueOf(price));
