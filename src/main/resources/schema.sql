@@ -192,3 +192,21 @@ create table delivery_order_payments (
     payment_type varchar(50),
     value double not null
 );
+
+-- The prices report: what each product was bought at, and its price, discount and margin in each branch.
+create table product_purchases (
+    id int auto_increment primary key,
+    id_product int not null references products(id),
+    purchase_date datetime not null,
+    price double not null,
+    qty double not null default 1
+);
+
+create table branch_prices (
+    id_product int not null references products(id),
+    branch varchar(100) not null,
+    price double,
+    discount double,
+    margin double,
+    primary key (id_product, branch)
+);
