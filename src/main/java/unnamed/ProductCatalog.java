@@ -7,6 +7,7 @@ import java.sql.Statement;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -131,6 +132,77 @@ public final class ProductCatalog extends ObjectEventGenerator {
             }
         }
         return result;
+    }
+
+    /** The id of the VAT rate of this percent, added when there is none (used by the product imports). */
+    public int findOrCreateVatRate(double percent) throws SQLException {
+        Integer id = findId("select id from tva where procent = ?", percent);
+        return id != null ? id : insert("insert into tva (name, procent) values (?, ?)",
+                new java.text.DecimalFormat("0.##").format(percent) + "%", percent);
+    }
+
+    /** The id of the active product group of this name, added when there is none. */
+    public int findOrCreateGroup(String name) throws SQLException {
+        Integer id = findId("select id from product_groups where name = ? and status = 1", name);
+        return id != null ? id : insert("insert into product_groups (name) values (?)", name);
+    }
+
+    /** The id of the group's active category of this name and VAT rate (null: none), added when there is none. */
+    public int findOrCreateCategory(int groupId, String name, Integer vatId) throws SQLException {
+        Integer id = findId("select id from subcategories where id_group = ? and name = ? and id_tva <=> ? and status = 1",
+                groupId, name, vatId);
+        return id != null ? id : insert("insert into subcategories (name, id_group, id_tva) values (?, ?, ?)", name, groupId, vatId);
+    }
+
+    /**
+     * Adds the product of this code, or updates the one that has it: name, category, unit and sale price (a null unit
+     * or price keeps the one it has), its barcodes (the first is the main one). The listeners hear the change.
+     */
+    public int saveProduct(String code, String label, int categoryId, String um, Double price, List<String> barcodes) throws SQLException {
+        String mainBarcode = barcodes == null || barcodes.isEmpty() ? null : barcodes.get(0);
+        Integer id = findId("select id from products where code = ?", code);
+        if (id == null) {
+            id = insert("insert into products (label, code, cod_bare, id_subcategory, um, price) values (?, ?, ?, ?, ?, coalesce(?, 0))",
+                    label, code, mainBarcode, categoryId, um, price);
+        } else {
+            update("update products set label = ?, cod_bare = ?, id_subcategory = ?, um = coalesce(?, um), price = coalesce(?, price) where id = ?",
+                    label, mainBarcode, categoryId, um, price, id);
+            update("delete from product_barcodes where id_product = ?", id);
+        }
+        if (barcodes != null) {
+            for (String barcode : barcodes) {
+                update("insert ignore into product_barcodes (id_product, cod_bare) values (?, ?)", id, barcode);
+            }
+        }
+        try (PreparedStatement ps = prepare(PRODUCT_COLUMNS + "where id = ?")) {
+            ps.setInt(1, id);
+            try (ResultSet rs = ps.executeQuery()) {
+                rs.next();
+                productChanged(new Product(rs.getInt(1), rs.getString(2), rs.getString(3), rs.getInt(4), rs.getDouble(5),
+                        rs.getString(6), rs.getString(7)));
+            }
+        }
+        return id;
+    }
+
+    private static Integer findId(String sql, Object... params) throws SQLException {
+        try (PreparedStatement ps = prepare(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getInt(1) : null;
+            }
+        }
+    }
+
+    private static void update(String sql, Object... params) throws SQLException {
+        try (PreparedStatement ps = prepare(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+        }
     }
 
     /** Tells the listeners that the product changed. */
