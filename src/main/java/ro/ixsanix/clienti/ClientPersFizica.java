@@ -48,7 +48,7 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
             String lastname, String cnp, String phone, int clientType, int idPersJuridica, String address, String city,
             String county, String email, String fax, String loculNasterii, String cetatenie, String nationalitate,
             Date dataNasterii, Timestamp lastTimestamp) {
-        super(uid, cnp, phone, clientType, address, city, county, email, fax, lastTimestamp, 1);
+        super(uid, firstname, lastname, clientType, phone, null, fax, email, null, lastTimestamp, 1);
         this.idPersFizica = idPersFizica;
         this.idBuletin = idBuletin;
         this.idPassport = idPassport;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The levels of a product selector. */
+public enum SelectorKind {
+	SECTIE, CATEGORIE, PRODUS
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The text a keypad shows for a number: no decimals when it is whole. */
+public final class ValueFormatter {
+	private ValueFormatter() {
+	}
+
+	public static String format(double v) {
+		if (v == Math.rint(v) && !Double.isInfinite(v)) {
+			return String.valueOf((long) v);
+		}
+		return String.valueOf(v);
+	}
+}
