@@ -25,9 +25,9 @@ public final class BarcodeKeyListener2 implements KeyListener {
 			final ClientRecord clientRecord = AppDatabase.getInstance().findClient(code);
 
 			if (clientRecord != null) {
-				EditFisaPanel.getModelCombo(this.panel).setSelectedItem(clientRecord);
+				EditFisaPanel.getClientCombo(this.panel).setSelectedItem(clientRecord);
 			} else {
-				EditFisaPanel.getModelCombo(this.panel).setSelectedItem(null);
+				EditFisaPanel.getClientCombo(this.panel).setSelectedItem(null);
 			}
 
 			final TireRecord tireRecord = AppDatabase.getInstance().findTire(code);
