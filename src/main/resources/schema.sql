@@ -210,3 +210,44 @@ create table branch_prices (
     margin double,
     primary key (id_product, branch)
 );
+
+-- The tyre hotel: its clients, the tyre models, the tyre codes given out, the storage sheets and their tyres.
+create table ha_clients (
+    id int auto_increment primary key,
+    name varchar(200) not null
+);
+
+create table ha_models (
+    id int auto_increment primary key,
+    indice_viteza varchar(10),
+    producator varchar(100) not null,
+    profil varchar(100) not null,
+    indice_incarcare varchar(10)
+);
+
+create table ha_codes (
+    id int auto_increment primary key
+);
+
+create table ha_fise (
+    id int auto_increment primary key,
+    id_client int not null references ha_clients(id),
+    numar_auto varchar(20),
+    observatii varchar(500),
+    state int not null default 0,
+    data timestamp not null default current_timestamp
+);
+
+create table ha_anvelope (
+    id int auto_increment primary key,
+    id_fisa int not null references ha_fise(id),
+    cod varchar(30) not null,
+    model varchar(200),
+    valoare1 double,
+    valoare2 double,
+    valoare3 double,
+    observatii varchar(500),
+    detalii_janta varchar(200),
+    zona varchar(50),
+    pozitia varchar(50)
+);
