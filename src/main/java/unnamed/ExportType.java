@@ -5,8 +5,8 @@ import ro.ixsanix.stocks.StockLogic;
 /** A memshare export channel: its name in -exportchannels and the event type it follows. */
 public enum ExportType {
     PRODUCTS(ProductCatalog.PRODUCTS_CHANGED),
-    STOCKS(StockLogic.STOCK_CHANGED),
-    SECONDARY_STOCKS(StockLogic.SECONDARY_STOCK_CHANGED);
+    STOCK(StockLogic.STOCK_CHANGED),
+    SECONDARY_STOCK(StockLogic.SECONDARY_STOCK_CHANGED);
 
     public final int eventType;
 

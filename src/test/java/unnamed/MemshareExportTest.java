@@ -22,12 +22,12 @@ public class MemshareExportTest {
         HttpStandIn server = new MemshareStandIn(held, "pos", "secret").start(0);
         try {
             new Module().init(new String[] {"-ipserver", "127.0.0.1:" + server.port(), "-username", "pos", "-password", "secret",
-                    "-owner", "r1", "-exportchannels", "products-stocks-unknown", "-levelOneTitle", "Bar", "-levelTwoTitle", "Stoc"}, new Hashtable());
+                    "-owner", "r1", "-exportchannels", "products-stock-unknown", "-levelOneTitle", "Bar", "-levelTwoTitle", "Stoc"}, new Hashtable());
 
             StockLogic.getInstance().recordStockChange(7, 12, false);
             StockLogic.getInstance().recordStockChange(7, -2, false);
 
-            File kept = new File(held, "memshare/r1/Bar/Stoc/stocks.received");
+            File kept = new File(held, "memshare/r1/Bar/Stoc/stock.received");
             for (int i = 0; i < 100 && (!kept.exists() || Files.readAllLines(kept.toPath()).size() < 2); i++) {
                 Thread.sleep(100);
             }
