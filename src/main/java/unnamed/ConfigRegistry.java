@@ -1,12 +1,11 @@
 package unnamed;
 
-import ro.ixsanix.restaurant.modules.efactura.EFacturaServiceConfiguration;
-
+/** The e-Factura state under its other name: {@link EFacturaState}. */
 public final class ConfigRegistry {
-    private static final ConfigRegistry instance = new ConfigRegistry();
-    public EFacturaServiceConfiguration efacturaConfiguration;
+    private ConfigRegistry() {
+    }
 
-    public static ConfigRegistry getInstance() {
-        return instance;
+    public static EFacturaState getInstance() {
+        return EFacturaState.getInstance();
     }
 }
