@@ -34,7 +34,7 @@ public class RegisterStandIn extends Thread {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            System.err.println("register stand-in: " + device + ": " + e.getMessage()); // the pair was closed
         }
     }
 
