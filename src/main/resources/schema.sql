@@ -251,3 +251,19 @@ create table ha_anvelope (
     zona varchar(50),
     pozitia varchar(50)
 );
+
+create table agents (
+    id int auto_increment primary key,
+    name varchar(100) not null
+);
+
+create table client_groups (
+    id int auto_increment primary key,
+    name varchar(100) not null
+);
+
+create table client_group_members (
+    id_client int not null,
+    id_group int not null references client_groups(id),
+    primary key (id_client, id_group)
+);

@@ -48,8 +48,4 @@ public class TagsPanel extends JPanel {
 		add(top, BorderLayout.NORTH);
 		add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
 	}
-
-	public List<Tag> getTags() {
-		return data;
-	}
 }
