@@ -30,6 +30,11 @@ public class BeanTableModel extends AbstractTableModel {
         data.setElementAt(bean, row);
     }
 
+    /** The value a column shows for a bean. */
+    public Object getValueOf(Object bean, int column) {
+        return factory.getValueAt(bean, column);
+    }
+
     @Override
     public int getRowCount() {
         return data.size();

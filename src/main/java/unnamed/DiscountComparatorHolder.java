@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Comparator;
 
+/** Orders prices report rows by the discount of the first branch; rows without one come first. */
 public class DiscountComparatorHolder implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        throw new UnsupportedOperationException("[prices]");
+        String branch = (String) AppState.getInstance().branches.get(0);
+        return Comparator.nullsFirst(Double::compare).compare((Double) ((ReportRow) a).getBranchValue(branch, PriceField.DISCOUNT),
+                (Double) ((ReportRow) b).getBranchValue(branch, PriceField.DISCOUNT));
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.Comparator;
 
+/** Orders prices report rows by last purchase price; rows never bought come first. */
 public class LastPriceComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        throw new UnsupportedOperationException("[prices]");
+        return Comparator.nullsFirst(Double::compare).compare(((ReportRow) a).lastPrice, ((ReportRow) b).lastPrice);
     }
 }

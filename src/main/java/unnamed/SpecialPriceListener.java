@@ -1,9 +1,40 @@
 package unnamed;
 
 import java.awt.event.MouseAdapter;
-import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
+import java.awt.event.MouseEvent;
+import java.sql.SQLException;
 
+import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
+import ro.prinezo.utils.noarch.Logger;
+
+/**
+ * "Calculeaza pret special": for each selected product and each branch that has a discount %, the branch's price
+ * becomes the product's price less that discount, stored with the margin it makes over the cost price.
+ */
 public class SpecialPriceListener extends MouseAdapter {
-    public SpecialPriceListener(PricesReport report, PricesReport owner) {
+    private final PricesReport report;
+
+    public SpecialPriceListener(PricesReport panel, PricesReport report) {
+        this.report = report;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        try {
+            for (Object o : ModifyPricesListener.selectedRows(report)) {
+                ReportRow row = (ReportRow) o;
+                for (Object branch : AppState.getInstance().branches) {
+                    Double discount = (Double) row.getBranchValue((String) branch, PriceField.DISCOUNT);
+                    if (discount != null) {
+                        double price = RoundingUtils.roundHalfUp(row.price * (100.0 - discount) / 100.0, 2);
+                        ModifyPricesListener.storeBranchPrice(row, (String) branch, price);
+                    }
+                }
+            }
+        } catch (SQLException ex) {
+            Logger.logException(this, ex);
+            Dialogs.showMessage(report, "Pretul special nu a fost calculat: " + ex.getMessage(), "Calculeaza pret special");
+        }
+        ProductCatalog.getInstance().productChanged(null);
     }
 }

@@ -1,9 +1,31 @@
 package unnamed;
 
 import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTable;
+
 import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 
+/** A click in the "Print" column of a row ticks or unticks it for printing. */
 public class TableMouseListener extends MouseAdapter {
-    public TableMouseListener(PricesReport report, PricesReport owner) {
+    private static final int PRINT_COLUMN = 4;
+    private final PricesReport report;
+
+    public TableMouseListener(PricesReport panel, PricesReport report) {
+        this.report = report;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        JTable table = report.getTable();
+        int row = table.rowAtPoint(e.getPoint());
+        int column = table.columnAtPoint(e.getPoint());
+        if (row >= 0 && column >= 0 && table.convertColumnIndexToModel(column) == PRINT_COLUMN) {
+            ReportRow r = (ReportRow) report.getData().elementAt(table.convertRowIndexToModel(row));
+            r.selected = !r.selected;
+            report.getTableModel().fireTableRowsUpdated(row, row);
+            report.updateSelectionCount();
+        }
     }
 }

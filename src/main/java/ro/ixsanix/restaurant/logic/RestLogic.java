@@ -6,8 +6,13 @@ import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import ro.ixsanix.restaurant.gui.admin.prices.PriceQtyBean;
+import ro.prinezo.utils.noarch.Logger;
+import unnamed.ColumnNames;
 import unnamed.ConnectionPool;
+import unnamed.PriceField;
 import unnamed.ProductPriceEntry;
+import unnamed.ReportRow;
 import unnamed.SubMenuCategory;
 import unnamed.TopMenuCategory;
 
@@ -70,6 +75,62 @@ public final class RestLogic {
 
     /** The rows of the prices report for the filters "Product", "Categorie" and "Cod bare". */
     public Vector getReportRows(Hashtable filters) {
-        throw new UnsupportedOperationException("[prices]");
+        Vector result = new Vector();
+        Object product = filters.get("Product");
+        Object category = filters.get("Categorie");
+        Object barcode = filters.get("Cod bare");
+        int categoryId = category == null ? -1 : ((Number) category).intValue();
+        String code = barcode == null || "NULL".equals(barcode) ? null : barcode.toString();
+        Hashtable rows = new Hashtable();
+        try (PreparedStatement ps = ConnectionPool.getInstance().prepare(
+                "select p.id, p.label, p.cod_bare, p.price, p.cost_price, coalesce(t.procent, 0), "
+                + "(select pp.price from product_purchases pp where pp.id_product = p.id order by pp.purchase_date desc, pp.id desc limit 1) "
+                + "from products p left join subcategories s on s.id = p.id_subcategory left join tva t on t.id = s.id_tva "
+                + "where p.status = 1 and (? = -1 or p.id_subcategory = ?) and (? is null or p.cod_bare = ? "
+                + "or exists (select 1 from product_barcodes b where b.id_product = p.id and b.cod_bare = ?)) "
+                + "and (? = -1 or p.id = ?) order by p.label")) {
+            int productId = product == null ? -1 : ((Number) product).intValue();
+            ps.setInt(1, categoryId);
+            ps.setInt(2, categoryId);
+            ps.setString(3, code);
+            ps.setString(4, code);
+            ps.setString(5, code);
+            ps.setInt(6, productId);
+            ps.setInt(7, productId);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    ReportRow row = new ReportRow();
+                    row.idProduct = rs.getInt(1);
+                    row.name = rs.getString(2);
+                    row.barcode = rs.getString(3);
+                    row.price = rs.getDouble(4);
+                    row.costPrice = rs.getDouble(5);
+                    row.vat = (int) rs.getDouble(6);
+                    row.lastPrice = (Double) rs.getObject(7, Double.class);
+                    if (row.costPrice > 0 && row.price > 0) {
+                        PriceQtyBean bean = new PriceQtyBean(row.price, 1, row.idProduct, row.name);
+                        bean.compute(row.costPrice, row.vat, row.price);
+                        row.margin = bean.getMargin();
+                    }
+                    result.add(row);
+                    rows.put(row.idProduct, row);
+                }
+            }
+            try (PreparedStatement bp = ConnectionPool.getInstance().prepare("select id_product, branch, price, discount, margin from branch_prices");
+                 ResultSet rs = bp.executeQuery()) {
+                while (rs.next()) {
+                    ReportRow row = (ReportRow) rows.get(rs.getInt(1));
+                    if (row != null) {
+                        Double price = (Double) rs.getObject(3, Double.class);
+                        row.branchValues.put(rs.getString(2) + "." + PriceField.NAME.name(), price == null ? "" : ColumnNames.format(price));
+                        row.branchValues.put(rs.getString(2) + "." + PriceField.DISCOUNT.name(), rs.getObject(4, Double.class));
+                        row.branchValues.put(rs.getString(2) + "." + PriceField.MARGIN.name(), rs.getObject(5, Double.class));
+                    }
+                }
+            }
+        } catch (SQLException e) {
+            Logger.logException(this, e);
+        }
+        return result;
     }
 }

@@ -115,10 +115,10 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
     private static Comparator nameComparator=new NameComparator();
     private static Comparator priceComparator=new PriceComparator();
-    private static Comparator discountComparator = new MarginComparator();
-    private static Comparator marginComparator=new LastPriceComparator();
+    private static Comparator discountComparator = new DiscountComparatorHolder();
+    private static Comparator marginComparator=new MarginComparator();
 
-    private static Comparator lastPriceComparator=new DiscountComparatorHolder();
+    private static Comparator lastPriceComparator=new LastPriceComparator();
 
 
 
@@ -351,6 +351,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
     gbc.gridwidth = 2;
     b = new JButton("StoreHub / mobilePOS sync");
     b.addActionListener(new MobileSyncListener(this, this, report));
+    p.add(b, gbc);
 
       return p;
   }
@@ -443,9 +444,9 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
             return priceComparator;
         case 2:
             return marginComparator;
-        case 4:
+        case 3:
             return lastPriceComparator;
-        case 5:
+        case 6:
             return discountComparator;
 
     }
