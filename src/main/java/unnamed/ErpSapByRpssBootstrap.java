@@ -29,13 +29,13 @@ public final class ErpSapByRpssBootstrap {
     public static void start() {
         String url = ConfigStore.getInstance().get(IMPORT_URL_KEY);
         if (!Validators.correctString(url)) {
-            Logger.logError(ErpSapByRpssBootstrap.class, "Config key " + IMPORT_URL_KEY + " undefined ! SAP import disabled !!");
+            Logger.logError(ErpSapByRpssBootstrap.class.getName(), "Config key " + IMPORT_URL_KEY + " undefined ! SAP import disabled !!");
             return;
         }
         try {
             importBatch(ImportTask.fetch(url, ErpSapByRpssBatch.class));
         } catch (IOException | SQLException | RuntimeException e) {
-            Logger.logException(ErpSapByRpssBootstrap.class, e);
+            Logger.logException(ErpSapByRpssBootstrap.class.getName(), e);
         }
     }
 
