@@ -10,6 +10,7 @@ import com.fazecast.jSerialComm.SerialPort;
 
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.nativeonline.db.NativeOnlineDao;
+import ro.ixsanix.stocks.StockLogic;
 import ro.prinezo.utils.noarch.Logger;
 
 /**
@@ -68,7 +69,7 @@ public final class NativeOnlineService extends ObjectEventGenerator {
         pending.add(ALL);
     }
 
-    /** Sends again the product an event names (its id, or the product). */
+    /** Sends again the product an event names (its id, the product, or the stock change of it). */
     public void productChanged(Object item) {
         int id = productId(item);
         if (id > 0) {
@@ -96,6 +97,9 @@ public final class NativeOnlineService extends ObjectEventGenerator {
         }
         if (item instanceof Product) {
             return ((Product) item).id;
+        }
+        if (item instanceof StockLogic.StockChange) {
+            return ((StockLogic.StockChange) item).productId;
         }
         return 0;
     }
