@@ -12,6 +12,6 @@ public final class JsonContext {
 
     /** A Gson that writes the e-menu beans through their adapters (the wire names of the name table). */
     public static Gson gson() {
-        return FieldAdapterFactory.builder().setPrettyPrinting().create();
+        return FieldAdapterFactory.gson();
     }
 }
