@@ -42,7 +42,7 @@ public final class ConnectionPool implements ConnectionProvider {
         String server = "jdbc:mariadb://" + host + ":" + port + "/";
         boolean created;
         try (Connection c = DriverManager.getConnection(server, user, password); Statement st = c.createStatement()) {
-            created = st.executeUpdate("create database if not exists `" + name + "`") > 0;
+            created = st.executeUpdate("create database if not exists `" + name + "` character set utf8mb4") > 0;
         }
         configure(server + name, user, password);
         if (created) {
