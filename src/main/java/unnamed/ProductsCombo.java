@@ -11,7 +11,7 @@ import ro.ixsanix.nomenclatura.Product;
 
 /**
  * An editable combo of products: typing narrows the list to the names that start with the text
- * (or hold it, when searchInProduct).
+ * (or hold it, when searchInProduct); the typed text is the selection until a product is chosen.
  */
 public class ProductsCombo extends JComboBox {
     public JTextComponent editorComp;
@@ -37,6 +37,7 @@ public class ProductsCombo extends JComboBox {
     private void narrow() {
         String text = editorComp.getText();
         model.filter(text, searchInProduct);
+        model.setSelectedItem(text);
         editorComp.setText(text);
         if (isShowing() && model.getSize() > 0) {
             showPopup();

@@ -196,7 +196,7 @@ public class PricesReportTest {
     }
 
     @Test
-    public void modifyPricesStoresThePriceAndTheBranchDiscount() throws Exception {
+    public void modifyPricesStoresThePriceAndTheBranchDiscountAndTheReportReloads() throws Exception {
         select("Apa");
         SwingUtilities.invokeLater(() -> button("Modifica preturi").doClick());
         JDialog form = dialog();
@@ -209,6 +209,7 @@ public class PricesReportTest {
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(6.5, row("Apa").price, 0.001);
         assertEquals(15.0, row("Apa").getBranchValue("Mall", unnamed.PriceField.DISCOUNT));
+        assertTrue(row("Apa").selected);
     }
 
     @Test
