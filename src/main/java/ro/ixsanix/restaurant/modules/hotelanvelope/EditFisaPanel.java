@@ -94,6 +94,7 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
         JPanel sheet = new JPanel(new FlowLayout(FlowLayout.LEFT));
         sheet.setBorder(new TitledBorder("Fisa"));
         sheet.add(new JLabel("Client"));
+        clientCombo.setPrototypeDisplayValue("XXXXXXXXXXXXXXXXXXXXXXXX");
         clientCombo.addFocusListener(new ClientFocusListener(this));
         sheet.add(clientCombo);
         sheet.add(new JLabel("Numar auto"));

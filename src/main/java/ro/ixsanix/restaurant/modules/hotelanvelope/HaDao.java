@@ -8,6 +8,8 @@ import java.sql.Statement;
 import java.util.List;
 import java.util.Vector;
 
+import ro.prinezo.utils.noarch.Formatters;
+
 import unnamed.ClientRecord;
 import unnamed.TireEntry;
 import unnamed.TireRecord;
@@ -95,7 +97,7 @@ public class HaDao {
                 f.state = rs.getInt(2);
                 f.plate = rs.getString(3);
                 f.notes = rs.getString(4);
-                f.date = String.valueOf(rs.getTimestamp(5));
+                f.date = Formatters.DATE_AND_TIME_FORMAT.format(rs.getTimestamp(5));
                 f.client = new ClientRecord(rs.getInt(6), rs.getString(7));
                 fise.add(f);
             }
