@@ -21,14 +21,14 @@ public final class Dialogs {
         return JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
     }
 
-    /** A modal dialog holding the content, sized as a part of the screen when a factor is given. */
+    /** A modal dialog holding the content, sized as the screen divided by the factor when one is given. */
     public static JDialog show(Component content, Icon icon, String title, Double sizeFactor) {
         JOptionPane pane = new JOptionPane(content, JOptionPane.PLAIN_MESSAGE, JOptionPane.DEFAULT_OPTION, icon);
         JDialog dialog = pane.createDialog(DialogIcons.mainFrame, title);
         dialog.setModal(true);
         if (sizeFactor != null) {
             Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-            dialog.setSize((int) (screen.width * sizeFactor), (int) (screen.height * sizeFactor));
+            dialog.setSize((int) (screen.width / sizeFactor), (int) (screen.height / sizeFactor));
             dialog.setLocationRelativeTo(DialogIcons.mainFrame);
         }
         return dialog;
