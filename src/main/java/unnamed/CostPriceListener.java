@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.List;
 
 import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 import ro.prinezo.utils.noarch.Logger;
@@ -22,8 +23,9 @@ public class CostPriceListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
+        List rows = ModifyPricesListener.selectedRows(report);
         try {
-            for (Object o : ModifyPricesListener.selectedRows(report)) {
+            for (Object o : rows) {
                 ReportRow row = (ReportRow) o;
                 try (PreparedStatement ps = ConnectionPool.getInstance().prepare(
                         "select sum(price * qty) / sum(qty) from product_purchases where id_product = ? and qty > 0")) {
@@ -52,6 +54,6 @@ public class CostPriceListener implements ActionListener {
             Logger.logException(this, ex);
             Dialogs.showMessage(report, "Pretul de cost nu a fost calculat: " + ex.getMessage(), "Calculeaza pret cost");
         }
-        ProductCatalog.getInstance().productChanged(null);
+        ModifyPricesListener.rowsChanged(rows);
     }
 }

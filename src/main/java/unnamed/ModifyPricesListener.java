@@ -87,7 +87,18 @@ public class ModifyPricesListener implements ActionListener {
             Dialogs.showMessage(report, "Preturile nu au fost salvate: " + ex.getMessage(), "Modifica preturi");
             return;
         }
-        ProductCatalog.getInstance().productChanged(null);
+        rowsChanged(rows);
+    }
+
+    /** Tells the catalogue's listeners that the products of the rows changed. */
+    static void rowsChanged(List rows) {
+        try {
+            for (Object row : rows) {
+                ProductCatalog.getInstance().productChanged(((ReportRow) row).idProduct);
+            }
+        } catch (SQLException ex) {
+            Logger.logException(ModifyPricesListener.class.getName(), ex);
+        }
     }
 
     /** The rows ticked for printing; when there are none the user is told so. */

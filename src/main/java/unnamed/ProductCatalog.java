@@ -174,15 +174,20 @@ public final class ProductCatalog extends ObjectEventGenerator {
                 update("insert ignore into product_barcodes (id_product, cod_bare) values (?, ?)", id, barcode);
             }
         }
+        productChanged(id.intValue());
+        return id;
+    }
+
+    /** Tells the listeners that the product with this id changed, handing them the product as it is now. */
+    public void productChanged(int productId) throws SQLException {
         try (PreparedStatement ps = prepare(PRODUCT_COLUMNS + "where id = ?")) {
-            ps.setInt(1, id);
+            ps.setInt(1, productId);
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
                 productChanged(new Product(rs.getInt(1), rs.getString(2), rs.getString(3), rs.getInt(4), rs.getDouble(5),
                         rs.getString(6), rs.getString(7)));
             }
         }
-        return id;
     }
 
     private static Integer findId(String sql, Object... params) throws SQLException {

@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.sql.SQLException;
+import java.util.List;
 
 import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 import ro.prinezo.utils.noarch.Logger;
@@ -20,8 +21,9 @@ public class SpecialPriceListener extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
+        List rows = ModifyPricesListener.selectedRows(report);
         try {
-            for (Object o : ModifyPricesListener.selectedRows(report)) {
+            for (Object o : rows) {
                 ReportRow row = (ReportRow) o;
                 for (Object branch : AppState.getInstance().branches) {
                     Double discount = (Double) row.getBranchValue((String) branch, PriceField.DISCOUNT);
@@ -35,6 +37,6 @@ public class SpecialPriceListener extends MouseAdapter {
             Logger.logException(this, ex);
             Dialogs.showMessage(report, "Pretul special nu a fost calculat: " + ex.getMessage(), "Calculeaza pret special");
         }
-        ProductCatalog.getInstance().productChanged(null);
+        ModifyPricesListener.rowsChanged(rows);
     }
 }

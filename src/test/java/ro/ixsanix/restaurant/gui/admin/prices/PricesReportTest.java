@@ -197,6 +197,8 @@ public class PricesReportTest {
 
     @Test
     public void modifyPricesStoresThePriceAndTheBranchDiscountAndTheReportReloads() throws Exception {
+        List<Object> heard = new java.util.ArrayList<Object>();
+        unnamed.GlobalEventGenerator.getInstance().addObjectListener((item, type) -> heard.add(item), 2);
         select("Apa");
         SwingUtilities.invokeLater(() -> button("Modifica preturi").doClick());
         JDialog form = dialog();
@@ -210,6 +212,7 @@ public class PricesReportTest {
         assertEquals(6.5, row("Apa").price, 0.001);
         assertEquals(15.0, row("Apa").getBranchValue("Mall", unnamed.PriceField.DISCOUNT));
         assertTrue(row("Apa").selected);
+        assertEquals("Apa", ((ro.ixsanix.nomenclatura.Product) heard.get(0)).getName());
     }
 
     @Test
