@@ -17,7 +17,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
-import javax.swing.table.AbstractTableModel;
 import javax.swing.text.JTextComponent;
 
 import ro.prinezo.utils.noarch.Logger;
@@ -25,6 +24,7 @@ import ro.prinezo.utils.noarch.Logger;
 import unnamed.AddModelAction;
 import unnamed.AppDatabase;
 import unnamed.BarcodeKeyListener2;
+import unnamed.BeanTableModel;
 import unnamed.ClientFocusListener;
 import unnamed.ClientRecord;
 import unnamed.CloseFisaAction;
@@ -49,6 +49,9 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
     /** The event AppDatabase sends when a model was added. */
     public static final int MODELS_CHANGED = 901;
     private static final String[] POSITIONS = {"Fata stanga", "Fata dreapta", "Spate stanga", "Spate dreapta", "Rezerva"};
+    private static final String[] COLS = {"Cod", "Model", "Adancime 1", "Adancime 2", "Adancime 3", "Stare", "Jante", "Zona", "Pozitia"};
+    private static final Class[] TYPES = {Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
+            Object.class, Object.class, Object.class};
 
     /** The client combo: reload() reads the clients again, keeping the selection. */
     public static class ClientCombo extends JComboBox {
@@ -68,7 +71,22 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
 
     private final HotelAnvelopePanel hotelPanel;
     private Fisa selection;
-    private final Vector entries = new Vector();
+    private final BeanTableModel entriesModel = new BeanTableModel(COLS, TYPES, (bean, column) -> {
+        TireEntry t = (TireEntry) bean;
+        switch (column) {
+            case 0: return t.code;
+            case 1: return t.model;
+            case 2: return ColumnNames.format(t.firstValue);
+            case 3: return ColumnNames.format(t.secondValue);
+            case 4: return ColumnNames.format(t.thirdValue);
+            case 5: return t.notes;
+            case 6: return t.details;
+            case 7: return t.zone;
+            default: return t.position;
+        }
+    });
+    /** The tyres of the sheet: the table model's own rows. */
+    private final Vector entries = entriesModel.data;
 
     private final ClientCombo clientCombo = new ClientCombo();
     private final JTextField plateField = new JTextField(10);
@@ -84,7 +102,6 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
     private final JTextField detailsField = new JTextField(15);
     private final JTextField zoneField = new JTextField(8);
     private final JComboBox positionCombo = new JComboBox(POSITIONS);
-    private final EntriesModel entriesModel = new EntriesModel();
     private final JTable table = new JTable(entriesModel);
 
     public EditFisaPanel(HotelAnvelopePanel hotelPanel) {
@@ -369,40 +386,5 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
     /** Where the cursor goes once a scanned code filled the tyre's measures. */
     public static JComponent getFocusField(EditFisaPanel p) {
         return p.zoneField;
-    }
-
-    private class EntriesModel extends AbstractTableModel {
-        private final String[] cols = {"Cod", "Model", "Adancime 1", "Adancime 2", "Adancime 3", "Stare", "Jante", "Zona", "Pozitia"};
-
-        @Override
-        public int getRowCount() {
-            return entries.size();
-        }
-
-        @Override
-        public int getColumnCount() {
-            return cols.length;
-        }
-
-        @Override
-        public String getColumnName(int column) {
-            return cols[column];
-        }
-
-        @Override
-        public Object getValueAt(int row, int column) {
-            TireEntry t = (TireEntry) entries.get(row);
-            switch (column) {
-                case 0: return t.code;
-                case 1: return t.model;
-                case 2: return ColumnNames.format(t.firstValue);
-                case 3: return ColumnNames.format(t.secondValue);
-                case 4: return ColumnNames.format(t.thirdValue);
-                case 5: return t.notes;
-                case 6: return t.details;
-                case 7: return t.zone;
-                default: return t.position;
-            }
-        }
     }
 }

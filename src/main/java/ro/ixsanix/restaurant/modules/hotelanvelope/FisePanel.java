@@ -4,52 +4,33 @@ import java.awt.BorderLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.sql.SQLException;
-import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.table.AbstractTableModel;
 
 import ro.prinezo.utils.noarch.Logger;
 
 import unnamed.AppDatabase;
+import unnamed.BeanTableModel;
 import unnamed.FisaState;
 
 /** The list of sheets with their state; a double click opens one in the editor. */
 public class FisePanel extends JPanel {
     private static final String[] COLS = {"Nr", "Data", "Client", "Numar auto", "Stare", "Observatii"};
-    private Vector<Fisa> fise = new Vector<Fisa>();
-    private final AbstractTableModel model = new AbstractTableModel() {
-        @Override
-        public int getRowCount() {
-            return fise.size();
+    private static final Class[] TYPES = {Object.class, Object.class, Object.class, Object.class, Object.class, Object.class};
+    private final BeanTableModel model = new BeanTableModel(COLS, TYPES, (bean, column) -> {
+        Fisa f = (Fisa) bean;
+        switch (column) {
+            case 0: return f.id;
+            case 1: return f.date;
+            case 2: return f.client;
+            case 3: return f.plate;
+            case 4: return FisaState.of(f.state).label;
+            default: return f.notes;
         }
-
-        @Override
-        public int getColumnCount() {
-            return COLS.length;
-        }
-
-        @Override
-        public String getColumnName(int column) {
-            return COLS[column];
-        }
-
-        @Override
-        public Object getValueAt(int row, int column) {
-            Fisa f = fise.get(row);
-            switch (column) {
-                case 0: return f.id;
-                case 1: return f.date;
-                case 2: return f.client;
-                case 3: return f.plate;
-                case 4: return FisaState.of(f.state).label;
-                default: return f.notes;
-            }
-        }
-    };
+    });
     final JTable table = new JTable(model);
 
     public FisePanel(final HotelAnvelopePanel hotelPanel) {
@@ -61,7 +42,7 @@ public class FisePanel extends JPanel {
             public void mouseClicked(MouseEvent e) {
                 int row = table.rowAtPoint(e.getPoint());
                 if (e.getClickCount() == 2 && row >= 0) {
-                    hotelPanel.open(fise.get(row));
+                    hotelPanel.open((Fisa) model.getBeanAt(row));
                 }
             }
         });
@@ -69,7 +50,7 @@ public class FisePanel extends JPanel {
 
     public void reload() {
         try {
-            fise = AppDatabase.getInstance().getDao().fise();
+            model.data = AppDatabase.getInstance().getDao().fise();
         } catch (SQLException e) {
             Logger.logException(this, e);
         }
