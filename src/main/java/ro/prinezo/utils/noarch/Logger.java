@@ -13,7 +13,10 @@ public final class Logger {
         if (src == null) {
             return "";
         }
-        return (src instanceof String ? (String) src : src.getClass().getName()) + ": ";
+        if (src instanceof String) {
+            return src + ": ";
+        }
+        return (src instanceof Class ? ((Class) src).getName() : src.getClass().getName()) + ": ";
     }
 
     public static void logDebug(Object src, String message) {
