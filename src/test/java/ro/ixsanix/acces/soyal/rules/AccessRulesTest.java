@@ -54,7 +54,7 @@ public class AccessRulesTest {
 
     @Test
     public void readAgainWithinCheckinSecondsIsTheSameCheckin() throws Exception {
-        TestDb.exec("insert into config (name, value) values ('abonamenteCheckInSeconds', '60')");
+        TestDb.exec("insert into config (name, value) values ('abonamenteCheckInSeconds', '5')");
         assertTrue(in.getResponse(SoyalController.cardFrame(1, "00001:00042")));
         assertTrue(in.getResponse(SoyalController.cardFrame(1, "00001:00042")));
         assertEquals("1", one("select count(*) from access_log"));
