@@ -191,10 +191,7 @@ public final class ProductCatalog extends ObjectEventGenerator {
     }
 
     private static Integer findId(String sql, Object... params) throws SQLException {
-        try (PreparedStatement ps = prepare(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
+        try (PreparedStatement ps = bind(prepare(sql), params)) {
             try (ResultSet rs = ps.executeQuery()) {
                 return rs.next() ? rs.getInt(1) : null;
             }
@@ -202,10 +199,7 @@ public final class ProductCatalog extends ObjectEventGenerator {
     }
 
     private static void update(String sql, Object... params) throws SQLException {
-        try (PreparedStatement ps = prepare(sql)) {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
+        try (PreparedStatement ps = bind(prepare(sql), params)) {
             ps.executeUpdate();
         }
     }
@@ -216,16 +210,20 @@ public final class ProductCatalog extends ObjectEventGenerator {
         GlobalEventGenerator.getInstance().notifyObjectListeners(PRODUCTS_CHANGED, product);
     }
 
+    private static PreparedStatement bind(PreparedStatement ps, Object... params) throws SQLException {
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        return ps;
+    }
+
     private static PreparedStatement prepare(String sql) {
         return ConnectionPool.getInstance().prepare(sql);
     }
 
     /** Runs an insert and gives the generated id. */
     static int insert(String sql, Object... params) throws SQLException {
-        try (PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS)) {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
+        try (PreparedStatement ps = bind(ConnectionPool.getInstance().getConnection().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS), params)) {
             ps.executeUpdate();
             try (ResultSet rs = ps.getGeneratedKeys()) {
                 rs.next();
