@@ -88,15 +88,14 @@ public final class RestLogic {
                 + "from products p left join subcategories s on s.id = p.id_subcategory left join tva t on t.id = s.id_tva "
                 + "where p.status = 1 and (? = -1 or p.id_subcategory = ?) and (? is null or p.cod_bare = ? "
                 + "or exists (select 1 from product_barcodes b where b.id_product = p.id and b.cod_bare = ?)) "
-                + "and (? = -1 or p.id = ?) order by p.label")) {
-            int productId = product == null ? -1 : ((Number) product).intValue();
+                + "and (? is null or p.id = ?) order by p.label")) {
             ps.setInt(1, categoryId);
             ps.setInt(2, categoryId);
             ps.setString(3, code);
             ps.setString(4, code);
             ps.setString(5, code);
-            ps.setInt(6, productId);
-            ps.setInt(7, productId);
+            ps.setObject(6, product);
+            ps.setObject(7, product);
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     ReportRow row = new ReportRow();

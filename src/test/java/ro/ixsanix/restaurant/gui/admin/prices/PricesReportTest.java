@@ -136,6 +136,10 @@ public class PricesReportTest {
         combo.setSelectedItem("to");
         button("Afiseaza").doClick();
         assertEquals(Arrays.asList("Tort"), names());
+        combo.editorComp.setText("xyz");
+        combo.setSelectedItem("xyz");
+        button("Afiseaza").doClick();
+        assertEquals(Arrays.asList(), names());
     }
 
     @Test
