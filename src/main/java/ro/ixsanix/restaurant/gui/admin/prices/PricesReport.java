@@ -448,6 +448,15 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
             return lastPriceComparator;
         case 6:
             return discountComparator;
+        default:
+            String key = columnKeys.get(columnIndex);
+            if (key != null && key.endsWith("." + PriceField.NAME.name()))
+            {
+                return Comparator.comparingDouble(row -> {
+                    String price = (String) ((ReportRow) row).branchValues.get(key);
+                    return price == null || price.isEmpty() ? Double.NEGATIVE_INFINITY : Double.parseDouble(price);
+                });
+            }
 
     }
     return null;

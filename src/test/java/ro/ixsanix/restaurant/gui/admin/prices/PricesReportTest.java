@@ -143,7 +143,11 @@ public class PricesReportTest {
     }
 
     @Test
-    public void columnsSortByTheirComparators() {
+    public void columnsSortByTheirComparators() throws Exception {
+        TestDb.exec("insert into branch_prices values (3, 'Centru', 8.57, null, null)");
+        report.reloadData();
+        report.sortBy(5);
+        assertEquals(Arrays.asList("Apa", "Tort", "Cola"), names());
         report.sortBy(2);
         assertEquals(Arrays.asList("Apa", "Cola", "Tort"), names());
         report.sortBy(3);
