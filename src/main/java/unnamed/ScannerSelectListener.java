@@ -5,6 +5,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -13,6 +16,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
+import ro.ixsanix.restaurant.logic.RestLogic;
 
 /**
  * "Selecteaza cu scannerul": a small window whose field takes the codes of the scanner (a keyboard that types a
@@ -35,9 +39,10 @@ public class ScannerSelectListener implements ActionListener {
         code.addActionListener(ev -> {
             String scanned = code.getText().trim();
             int found = 0;
+            Vector matches = RestLogic.getInstance().getReportRows(new Hashtable(Collections.singletonMap("Cod bare", scanned)));
             for (Object o : report.getData()) {
                 ReportRow row = (ReportRow) o;
-                if (scanned.equals(row.barcode)) {
+                if (matches.stream().anyMatch(m -> ((ReportRow) m).idProduct == row.idProduct)) {
                     row.selected = true;
                     last.setText(row.name);
                     found++;

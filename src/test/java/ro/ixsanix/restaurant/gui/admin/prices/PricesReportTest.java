@@ -170,15 +170,19 @@ public class PricesReportTest {
         assertEquals("3", count.getText());
         button("Sterge selectia").doClick();
         assertEquals("0", count.getText());
+        TestDb.exec("insert into product_barcodes values (1, '2000001')");
         SwingUtilities.invokeAndWait(() -> button("Selecteaza cu scannerul").doClick());
         JDialog scanner = dialog();
         JTextField field = find(scanner, JTextField.class, c -> true);
         SwingUtilities.invokeAndWait(() -> {
             field.setText("5940003");
             field.postActionEvent();
+            field.setText("2000001");
+            field.postActionEvent();
         });
         scanner.dispose();
-        assertEquals("1", count.getText());
+        assertEquals("2", count.getText());
+        assertTrue(row("Cola").selected);
         assertTrue(row("Tort").selected);
     }
 
