@@ -198,6 +198,7 @@ public class PricesReportTest {
     @Test
     public void specialPriceIsTheBranchPriceAfterItsDiscount() throws Exception {
         TestDb.exec("update products set cost_price = 5 where id = 1");
+        TestDb.exec("update branch_prices set discount = 13 where branch = 'Centru'");
         report.reloadData();
         select("Cola");
         AbstractButton b = button("Calculeaza pret special");
@@ -205,6 +206,8 @@ public class PricesReportTest {
         assertEquals("9.52", row("Cola").getBranchValue("Mall", unnamed.PriceField.NAME));
         assertEquals(20.0, row("Cola").getBranchValue("Mall", unnamed.PriceField.DISCOUNT));
         assertEquals(60.0, row("Cola").getBranchValue("Mall", unnamed.PriceField.MARGIN));
+        assertEquals("10.35", row("Cola").getBranchValue("Centru", unnamed.PriceField.NAME));
+        assertEquals(13.0, row("Cola").getBranchValue("Centru", unnamed.PriceField.DISCOUNT));
     }
 
     @Test
