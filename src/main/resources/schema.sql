@@ -171,7 +171,6 @@ create table delivery_orders (
     cod_fiscal varchar(50),
     id_location varchar(40),
     id_sectie varchar(40),
-    status varchar(20) not null default 'Deschis',
     dateadded timestamp not null default current_timestamp
 );
 

@@ -80,9 +80,9 @@ public class DeliveriesTest {
         TableModel rows = ((JTable) ((javax.swing.JScrollPane) panel.getComponent(0)).getViewport().getView()).getModel();
 
         assertEquals(1, rows.getRowCount());
-        assertEquals("Ana|Str. A 1|0722|2 x Pizza, 1 x Cola|73.00|card 73|Deschis", rows.getValueAt(0, 1) + "|" + rows.getValueAt(0, 2)
-                + "|" + rows.getValueAt(0, 3) + "|" + rows.getValueAt(0, 4) + "|" + rows.getValueAt(0, 5) + "|" + rows.getValueAt(0, 6)
-                + "|" + rows.getValueAt(0, 7));
+        assertEquals(7, rows.getColumnCount());
+        assertEquals("Ana|Str. A 1|0722|2 x Pizza, 1 x Cola|73.00|card 73", rows.getValueAt(0, 1) + "|" + rows.getValueAt(0, 2)
+                + "|" + rows.getValueAt(0, 3) + "|" + rows.getValueAt(0, 4) + "|" + rows.getValueAt(0, 5) + "|" + rows.getValueAt(0, 6));
         panel.release();
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ReportPanelContract;
 
 /**
  * The delivery orders stored by the import, for the configured locations and sections (all when none is configured):
- * client, address, phone, items, total, payments and status. With {@link #refresh} it reloads them as often as the import polls.
+ * client, address, phone, items, total and payments. With {@link #refresh} it reloads them as often as the import polls.
  */
 public class LivrariMainPanel extends BasePanel implements ReportPanelContract {
     public static Vector locations = new Vector();
@@ -30,7 +30,7 @@ public class LivrariMainPanel extends BasePanel implements ReportPanelContract {
     public static boolean refresh;
     public static boolean ordersImportEnabled;
 
-    private static final String[] COLUMNS = {"Nr", "Client", "Adresa", "Telefon", "Produse", "Total", "Plati", "Status"};
+    private static final String[] COLUMNS = {"Nr", "Client", "Adresa", "Telefon", "Produse", "Total", "Plati"};
     private final DefaultTableModel model = new DefaultTableModel(COLUMNS, 0) {
         @Override
         public boolean isCellEditable(int row, int column) {
@@ -51,7 +51,7 @@ public class LivrariMainPanel extends BasePanel implements ReportPanelContract {
     }
 
     private void reload() {
-        String sql = "select o.id, o.client_first_name, o.client_address, o.client_phone, o.status, "
+        String sql = "select o.id, o.client_first_name, o.client_address, o.client_phone, "
                 + "(select group_concat(concat(i.quantity, ' x ', i.name) order by i.id separator ', ') from delivery_order_items i where i.order_id = o.id), "
                 + "(select sum(i.quantity * i.price) from delivery_order_items i where i.order_id = o.id), "
                 + "(select group_concat(concat(p.payment_type, ' ', p.value) order by p.id separator ', ') from delivery_order_payments p where p.order_id = o.id) "
@@ -67,8 +67,8 @@ public class LivrariMainPanel extends BasePanel implements ReportPanelContract {
             }
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    model.addRow(new Object[] {rs.getLong(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(6),
-                        String.format("%.2f", rs.getDouble(7)), rs.getString(8), rs.getString(5)});
+                    model.addRow(new Object[] {rs.getLong(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5),
+                        String.format("%.2f", rs.getDouble(6)), rs.getString(7)});
                 }
             }
         } catch (SQLException e) {
