@@ -39,6 +39,10 @@ public class EFacturaPollTask extends TimerTask {
             if (config.getReference() != null && config.getStatusUrl() != null) {
                 state.uploadStatus = new String(get(config, config.getStatusUrl() + encode(config.getReference())), StandardCharsets.UTF_8);
             }
+        } catch (IOException | RuntimeException e) {
+            Logger.logException(this, e);
+        }
+        try {
             if (config.getListReceivedAvailableInvoicesURL() != null) {
                 File folder = new File(XmlLauncher.baseDirectory, FOLDER);
                 folder.mkdirs();

@@ -76,4 +76,15 @@ public class EFacturaPollTest {
         assertEquals("invoice 3002", received("3002"));
         assertFalse(EFacturaState.getInstance().uploadStatus != null);
     }
+
+    @Test
+    public void aFailedStatusRequestDoesNotStopTheDownloads() throws Exception {
+        EFacturaState.getInstance().efacturaConfiguration.setEfacturaReference("404");
+        EFacturaState.getInstance().uploadStatus = null;
+
+        new EFacturaPollTask(EFacturaState.getInstance()).run();
+
+        assertEquals("invoice 3001", received("3001"));
+        assertFalse(EFacturaState.getInstance().uploadStatus != null);
+    }
 }
