@@ -198,6 +198,24 @@ public class TyreHotelTest {
     }
 
     @Test
+    public void aLineNeedsACodeAndADepositedSheetIsNeitherSavedAsTemporaryNorGivenLines() throws Exception {
+        SwingUtilities.invokeAndWait(this::newSheet);
+        EditFisaPanel.getCodeField(edit).setText("");
+        answer(d -> { }, UIManager.getString("OptionPane.okButtonText"));
+        click(edit, "Adauga linia");
+        SwingUtilities.invokeAndWait(() -> {
+            new DepositAction(edit).actionPerformed(null);
+            fill("A3", "4");
+        });
+        for (String button : new String[] {"Salveaza", "Adauga linia"}) {
+            answer(d -> { }, UIManager.getString("OptionPane.okButtonText"));
+            click(edit, button);
+        }
+        assertEquals("1,2", query("select f.state, count(*) from ha_fise f join ha_anvelope a on a.id_fisa = f.id group by f.id"));
+        assertEquals(2, EditFisaPanel.getEntries(edit).size());
+    }
+
+    @Test
     public void aNewModelShowsInTheModelCombo() throws Exception {
         answer(d -> {
             ModelInputDialog m = find(d, ModelInputDialog.class).get(0);

@@ -236,6 +236,14 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
 
     /** Adds the tyre of the fields to the sheet. */
     private void addEntry() {
+        if (selection != null && selection.state != FisaState.TEMPORAR.state) {
+            Dialogs.showMessage(this, "Fisa nu mai poate fi modificata", "Fisa");
+            return;
+        }
+        if (codeField.getText().trim().length() == 0) {
+            Dialogs.showMessage(this, "Introduceti codul anvelopei", "Anvelopa");
+            return;
+        }
         TireEntry t = new TireEntry();
         t.code = codeField.getText();
         t.model = modelCombo.getSelectedItem() == null ? "" : modelCombo.getSelectedItem().toString();
@@ -265,6 +273,10 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
         ClientRecord client = (ClientRecord) p.clientCombo.getSelectedItem();
         if (client == null) {
             Dialogs.showMessage(p, "Alegeti clientul", "Fisa");
+            return;
+        }
+        if (state == FisaState.TEMPORAR && p.selection != null && p.selection.state != FisaState.TEMPORAR.state) {
+            Dialogs.showMessage(p, "Fisa nu mai poate fi modificata", "Fisa");
             return;
         }
         Fisa fisa = p.selection == null ? new Fisa() : p.selection;
