@@ -69,7 +69,8 @@ public final class CardRegistry {
     public String checkValidity(CardRecord card, Client client, Timestamp lastCheckin, int secondsBetweenAccess,
             String cardNumber, boolean consumeSessions) throws SQLException {
         Timestamp now = new Timestamp(System.currentTimeMillis());
-        if (lastCheckin == null || now.getTime() - lastCheckin.getTime() >= secondsBetweenAccess * 1000L) {
+        if (lastCheckin == null || !lastCheckin.after(TimeUtil.startOfDay())
+                || now.getTime() - lastCheckin.getTime() >= secondsBetweenAccess * 1000L) {
             AccessStore.getInstance().recordCheckin(card.clientId, cardNumber, now);
             if (consumeSessions && card.sessions != null && card.sessions > 0) {
                 try (PreparedStatement ps = ConnectionPool.getInstance().prepare(

@@ -54,11 +54,14 @@ public class AccessRulesTest {
 
     @Test
     public void readAgainWithinCheckinSecondsIsTheSameCheckin() throws Exception {
-        TestDb.exec("insert into config (name, value) values ('abonamenteCheckInSeconds', '5')");
+        TestDb.exec("insert into config (name, value) values ('abonamenteCheckInSeconds', '86400')");
         assertTrue(in.getResponse(SoyalController.cardFrame(1, "00001:00042")));
         assertTrue(in.getResponse(SoyalController.cardFrame(1, "00001:00042")));
         assertEquals("1", one("select count(*) from access_log"));
         assertEquals("7", one("select sessions from client_cards where card = '00001:00042'"));
+        TestDb.exec("update access_log set checkin = curdate() - interval 1 second");
+        assertTrue(in.getResponse(SoyalController.cardFrame(1, "00001:00042")));
+        assertEquals("6", one("select sessions from client_cards where card = '00001:00042'"));
     }
 
     @Test
