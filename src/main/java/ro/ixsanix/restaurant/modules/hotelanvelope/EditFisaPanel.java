@@ -234,10 +234,18 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
         stateLabel.setText("Stare: " + (selection == null ? "noua" : FisaState.of(selection.state).label + " (nr. " + selection.id + ")"));
     }
 
+    /** A sheet's tyres change only while it is new or temporary; else the user is told so. */
+    private boolean refusesChange() {
+        if (selection == null || selection.state == FisaState.TEMPORAR.state) {
+            return false;
+        }
+        Dialogs.showMessage(this, "Fisa nu mai poate fi modificata", "Fisa");
+        return true;
+    }
+
     /** Adds the tyre of the fields to the sheet. */
     private void addEntry() {
-        if (selection != null && selection.state != FisaState.TEMPORAR.state) {
-            Dialogs.showMessage(this, "Fisa nu mai poate fi modificata", "Fisa");
+        if (refusesChange()) {
             return;
         }
         if (codeField.getText().trim().length() == 0) {
@@ -275,8 +283,7 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
             Dialogs.showMessage(p, "Alegeti clientul", "Fisa");
             return;
         }
-        if (state == FisaState.TEMPORAR && p.selection != null && p.selection.state != FisaState.TEMPORAR.state) {
-            Dialogs.showMessage(p, "Fisa nu mai poate fi modificata", "Fisa");
+        if (state == FisaState.TEMPORAR && p.refusesChange()) {
             return;
         }
         Fisa fisa = p.selection == null ? new Fisa() : p.selection;
