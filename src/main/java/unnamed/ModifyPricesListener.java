@@ -110,11 +110,11 @@ public class ModifyPricesListener implements ActionListener {
         return rows;
     }
 
-    /** Stores a branch price, the given discount (else the one it makes against the row's price) and its margin over the cost price. */
+    /** Stores a branch price, the given discount and its margin over the cost price. */
     static void storeBranchPrice(ReportRow row, String branch, double branchPrice, Double discount) throws SQLException {
         PriceQtyBean bean = new PriceQtyBean(branchPrice, 1, row.idProduct, row.name);
         bean.compute(row.costPrice, row.vat, row.price);
-        storeBranchPrice(row.idProduct, branch, branchPrice, discount != null ? discount : finite(bean.getDiscount()), finite(bean.getMargin()));
+        storeBranchPrice(row.idProduct, branch, branchPrice, discount, finite(bean.getMargin()));
     }
 
     static void storeBranchPrice(int idProduct, String branch, Double price, Double discount, Double margin) throws SQLException {

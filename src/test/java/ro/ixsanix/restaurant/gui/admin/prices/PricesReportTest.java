@@ -188,11 +188,16 @@ public class PricesReportTest {
 
     @Test
     public void costPriceIsTheWeightedMeanOfThePurchasesAndMovesTheBranchMargin() throws Exception {
+        TestDb.exec("update branch_prices set discount = 7 where branch = 'Centru'");
+        TestDb.exec("update branch_prices set price = 9.52, discount = null where branch = 'Mall'");
+        report.reloadData();
         select("Cola");
         button("Calculeaza pret cost").doClick();
         assertEquals(5.0, row("Cola").costPrice, 0.001);
         assertEquals(100.0, row("Cola").margin, 0.001);
         assertEquals(80.0, row("Cola").getBranchValue("Centru", unnamed.PriceField.MARGIN));
+        assertEquals(7.0, row("Cola").getBranchValue("Centru", unnamed.PriceField.DISCOUNT));
+        assertNull(row("Cola").getBranchValue("Mall", unnamed.PriceField.DISCOUNT));
     }
 
     @Test
