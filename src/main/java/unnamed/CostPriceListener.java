@@ -46,8 +46,7 @@ public class CostPriceListener implements ActionListener {
                 for (Object branch : AppState.getInstance().branches) {
                     String price = (String) row.getBranchValue((String) branch, PriceField.NAME);
                     if (price != null && !price.isEmpty()) {
-                        ModifyPricesListener.storeBranchPrice(row, (String) branch, Double.parseDouble(price),
-                                (Double) row.getBranchValue((String) branch, PriceField.DISCOUNT));
+                        ModifyPricesListener.storeBranchPrice(row, (String) branch, Double.parseDouble(price));
                     }
                 }
             }

@@ -110,11 +110,12 @@ public class ModifyPricesListener implements ActionListener {
         return rows;
     }
 
-    /** Stores a branch price, the given discount and its margin over the cost price. */
-    static void storeBranchPrice(ReportRow row, String branch, double branchPrice, Double discount) throws SQLException {
+    /** Stores a branch price, the row's discount of the branch as it stands and the price's margin over the cost price. */
+    static void storeBranchPrice(ReportRow row, String branch, double branchPrice) throws SQLException {
         PriceQtyBean bean = new PriceQtyBean(branchPrice, 1, row.idProduct, row.name);
         bean.compute(row.costPrice, row.vat, row.price);
-        storeBranchPrice(row.idProduct, branch, branchPrice, discount, finite(bean.getMargin()));
+        storeBranchPrice(row.idProduct, branch, branchPrice, (Double) row.getBranchValue(branch, PriceField.DISCOUNT),
+                finite(bean.getMargin()));
     }
 
     static void storeBranchPrice(int idProduct, String branch, Double price, Double discount, Double margin) throws SQLException {

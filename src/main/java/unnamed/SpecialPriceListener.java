@@ -29,7 +29,7 @@ public class SpecialPriceListener extends MouseAdapter {
                     Double discount = (Double) row.getBranchValue((String) branch, PriceField.DISCOUNT);
                     if (discount != null) {
                         double price = RoundingUtils.roundHalfUp(row.price * (100.0 - discount) / 100.0, 2);
-                        ModifyPricesListener.storeBranchPrice(row, (String) branch, price, discount);
+                        ModifyPricesListener.storeBranchPrice(row, (String) branch, price);
                     }
                 }
             }
