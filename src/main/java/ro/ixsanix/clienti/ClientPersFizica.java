@@ -148,6 +148,7 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
 
     public void setFirstname(String firstname) {
         this.firstname = firstname;
+        fullNameLowerCase = toString().toLowerCase();
     }
 
     /**
@@ -188,6 +189,7 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
 
     public void setLastname(String lastname) {
         this.lastname = lastname;
+        fullNameLowerCase = toString().toLowerCase();
     }
 
     /**
@@ -280,6 +282,12 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
             return false;
         }
         ClientPersFizica ppf = (ClientPersFizica) o;
+        if (idBuletin != ppf.idBuletin) {
+            return false;
+        }
+        if (idPassport != ppf.idPassport) {
+            return false;
+        }
         if (idPersFizica != ppf.idPersFizica) {
             return false;
         }
@@ -305,6 +313,10 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
             return false;
         }
         if (nationalitate != null ? !nationalitate.equals(ppf.nationalitate) : ppf.nationalitate != null) {
+            return false;
+        }
+        if (fullNameLowerCase != null ? !fullNameLowerCase.equals(ppf.fullNameLowerCase)
+                : ppf.fullNameLowerCase != null) {
             return false;
         }
         if (codSyncPersFizica != null ? !codSyncPersFizica.equals(ppf.codSyncPersFizica)

@@ -74,6 +74,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
         this.registrationNumber = registrationNumber;
         this.bank = bank;
         this.bankIban = bankIban;
+        legalReprezentativeId = legalRepresentative;
         punctDeLucru = punctdeLucru;
         persoanaContact = contact;
         this.garantie = garantie;
@@ -217,6 +218,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
+        fullNameLowerCase = companyName == null ? null : companyName.toLowerCase();
     }
 
     public String getCui() {
