@@ -176,6 +176,7 @@ public final class AddressEditPanel extends JPanel {
 				if ( Validators.correctString( label ) && visible ) {
 					JLabel l = new JLabel( label +(mandatory ? " *" : "") );
 					if ( mandatory ) {
+						l.setOpaque( true );
 						l.setBackground( Color.pink );
 					}
 					add( l, layout );
@@ -227,7 +228,9 @@ public final class AddressEditPanel extends JPanel {
 		
 		address.setField( AddressFieldType.HUMAN_READABLE_FULL_ADDRESS, humanReadable );			
 		
-		fieldsMap.get( AddressFieldType.HUMAN_READABLE_FULL_ADDRESS ).setText( humanReadable );
+		if ( fieldsMap.containsKey( AddressFieldType.HUMAN_READABLE_FULL_ADDRESS ) ) {
+			fieldsMap.get( AddressFieldType.HUMAN_READABLE_FULL_ADDRESS ).setText( humanReadable );
+		}
 		
 		boolean mandatoryOk = true;
 		

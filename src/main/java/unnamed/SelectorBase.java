@@ -30,7 +30,7 @@ public abstract class SelectorBase {
 				}
 			}			
 		} 
-		else {			
+		if (selectors.isEmpty()) {			
 			selectors.add(SelectorKind.SECTIE);
 			selectors.add(SelectorKind.CATEGORIE);
 			selectors.add(SelectorKind.PRODUS);

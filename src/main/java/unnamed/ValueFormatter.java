@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigDecimal;
+
 /** The text a keypad shows for a number: no decimals when it is whole. */
 public final class ValueFormatter {
 	private ValueFormatter() {
@@ -7,7 +9,7 @@ public final class ValueFormatter {
 
 	public static String format(double v) {
 		if (v == Math.rint(v) && !Double.isInfinite(v)) {
-			return String.valueOf((long) v);
+			return new BigDecimal(v).toPlainString();
 		}
 		return String.valueOf(v);
 	}

@@ -80,4 +80,13 @@ public class AddressEditPanelTest {
         assertEquals(address, gson.fromJson(json, StructuredAddress.class));
         assertEquals("Str. Mare 4, Cluj-Napoca, Romania", new AddressValue(address, "Acasa").toString());
     }
+
+    @Test
+    public void aHeaderWithoutTheFullAddressFieldStillFillsTheAddress() {
+        StructuredAddress address = new StructuredAddress();
+        AddressEditPanel panel = new AddressEditPanel(address, "#{CITY}",
+                FieldAdapterFactory.gson().fromJson("{\"fields\":[{\"field\":\"CITY\"}]}", AddressEditPanelHeader.class));
+        type(panel, AddressFieldType.CITY, "Iasi");
+        assertEquals("Iasi", address.getField(AddressFieldType.HUMAN_READABLE_FULL_ADDRESS));
+    }
 }

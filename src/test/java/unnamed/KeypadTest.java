@@ -80,5 +80,7 @@ public class KeypadTest {
         k.setValue(30);
         assertEquals("30", k.valueS);
         assertEquals(30, k.value, 0);
+        k.setValue(1e20);
+        assertEquals("100000000000000000000", k.valueS);
     }
 }
