@@ -22,9 +22,10 @@ public class TableMouseListener extends MouseAdapter {
         int row = table.rowAtPoint(e.getPoint());
         int column = table.columnAtPoint(e.getPoint());
         if (row >= 0 && column >= 0 && table.convertColumnIndexToModel(column) == PRINT_COLUMN) {
-            ReportRow r = (ReportRow) report.getData().elementAt(table.convertRowIndexToModel(row));
+            int modelRow = table.convertRowIndexToModel(row);
+            ReportRow r = (ReportRow) report.getData().elementAt(modelRow);
             r.selected = !r.selected;
-            report.getTableModel().fireTableRowsUpdated(row, row);
+            report.getTableModel().fireTableRowsUpdated(modelRow, modelRow);
             report.updateSelectionCount();
         }
     }

@@ -31,12 +31,12 @@ public class PriceQtyBean implements Serializable, ProguardKeepMethods, Proguard
         {
            double priceWithVat = RoundingUtils.safeRatio(price, rate / 100.0);
            margin = (priceWithVat - basePrice) / basePrice * 100.0;
-           margin = RoundingUtils.roundHalfUp(margin, 2);
+           margin = basePrice == 0 ? null : RoundingUtils.roundHalfUp(margin, 2);
 
            retailPrice = RoundingUtils.safeRatio(retailPrice, rate / 100.0);
            discount = (retailPrice - priceWithVat) / retailPrice * 100.0;
 
-           discount = RoundingUtils.roundHalfUp(discount, 2);
+           discount = retailPrice == 0 ? null : RoundingUtils.roundHalfUp(discount, 2);
         }
 
 	public PriceQtyBean(double price,double qty,int productId,String productName) {

@@ -12,5 +12,9 @@ public class PriceQtyBeanTest {
         bean.compute(5, 19, 11.9);
         assertEquals(60.0, bean.getMargin(), 0.0);
         assertEquals(20.0, bean.getDiscount(), 0.0);
+
+        bean.compute(0, 19, 0); // no cost and no list price yet: no margin and no discount
+        assertEquals(null, bean.getMargin());
+        assertEquals(null, bean.getDiscount());
     }
 }
