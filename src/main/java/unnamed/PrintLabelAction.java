@@ -56,9 +56,9 @@ public final class PrintLabelAction implements ActionListener {
 			// @formatter:on
 
 			final String tempPath = FileUtils.getTempDir() + File.separator + "eticheta.fo";
-			final FileWriter writer = new FileWriter(tempPath);
-			writer.write(content);
-			writer.close();
+			try (final FileWriter writer = new FileWriter(tempPath)) {
+				writer.write(content);
+			}
 
 			LabelPrinter.getInstance().print(tempPath, 1);
 		} catch (final IOException e2) {

@@ -54,7 +54,12 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
                 String name = (String) pieces.get(0);
                 String ip = (String) pieces.get(1);
                 String portStr = (String) pieces.get(2);
-                int port = Integer.parseInt(portStr);
+                int port;
+                try {
+                    port = Integer.parseInt(portStr);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 MultiServerBean bean = new MultiServerBean();
                 bean.setName(name);
                 bean.setIp(ip);
