@@ -41,7 +41,6 @@ public final class DishFilter implements DishFilterRule {
                 break;
             case 609:
                 filters.add(fiPorc.id);
-                filters.add(fiVegetarian.id);
                 filters.add(fiRomanian.id);
                 filters.add(fiMoreSpicy.id);
                 break;

@@ -279,7 +279,7 @@ public class Module implements MenuModule {
 
             FilterOption ketogenic = new FilterOption();
             ketogenic.setName(Language.RO, "Keto");
-            ketogenic.setName(Language.EN, "LowFat");
+            ketogenic.setName(Language.EN, "Keto");
             ketogenic.key = "keto";
             ketogenic.id = 24;
             diet.addOption(ketogenic);

@@ -68,7 +68,7 @@ public class EMenuExportTest {
 
     @Test
     public void writesFiltersProductsAndMenus() throws Exception {
-        TestDb.exec("insert into products (id, label, id_subcategory, price, liber1) values (938, 'Ciorba de burta', 10, 18.5, 'Tripe soup'), (5, 'Apa', 20, 6, null)");
+        TestDb.exec("insert into products (id, label, id_subcategory, price, liber1) values (938, 'Ciorba de burta', 10, 18.5, 'Tripe soup'), (5, 'Apa', 20, 6, null), (609, 'Tochitura', 10, 32, null)");
         TestDb.exec("insert into product_details (id_product, name, value) values (938, 'gramaj', '350 g'), (938, 'calorii', '412.6')");
         TestDb.exec("insert into product_roles (id_product, role, available) values (938, 'DeverTopMenu', 1), (938, 'MenuSale', 0)");
 
@@ -93,12 +93,15 @@ public class EMenuExportTest {
         assertFalse(roles.getAsJsonObject("MenuSale").get("AVAILABLE_IN_THIS_ROLE").getAsBoolean());
         assertFalse(roles.getAsJsonObject("SingleProductSalePOS").get("AVAILABLE_IN_THIS_ROLE").getAsBoolean());
         assertEquals("[19,22]", soup.get("filterValues").toString()); // DishFilter's mild spicy + low carb
+        assertEquals("[1,13,20]", exportedDish(departments, 609).get("filterValues").toString()); // pork, romanian, more spicy
 
         JsonObject filters = JsonParser.parseString(Files.readString(new File(folder, "filters.json").toPath())).getAsJsonObject();
         assertEquals("[meat, alergen, cuisine, preparation, diet]", filters.keySet().toString());
         JsonObject mildSpicy = filters.getAsJsonObject("preparation").getAsJsonArray("values").get(2).getAsJsonObject();
         assertEquals(19, mildSpicy.get("id").getAsInt());
         assertEquals("Mild Spicy", mildSpicy.getAsJsonObject("names").get("EN").getAsString());
+        JsonObject keto = filters.getAsJsonObject("diet").getAsJsonArray("values").get(2).getAsJsonObject();
+        assertEquals("keto|Keto", keto.get("key").getAsString() + "|" + keto.getAsJsonObject("names").get("EN").getAsString());
 
         JsonObject menus = JsonParser.parseString(Files.readString(new File(folder, "menus.json").toPath())).getAsJsonObject();
         assertEquals("KRAFT", menus.get("code").getAsString());
