@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class ExportManager {
 	 *                                 upload URL and the local file name
 	 * @return where the message was queued, or why it was not
 	 */
-	public final FileOrUrlResultType export(final String licenseParametersXmlPath, final Object message,
+	public final synchronized FileOrUrlResultType export(final String licenseParametersXmlPath, final Object message,
 			final String messageType, final String recommendedActionMessage, final String statusPrefix) {
 		if (licenseParametersXmlPath == null) {
 			return FileOrUrlResultType.NOT_CONFIGURED;
@@ -61,12 +61,12 @@ public final class ExportManager {
 		File licenseParametersFile = new File(licenseParametersXmlPath);
 		if (fileOrUrl == null && licenseParametersFile.exists()) {
 			Gson gson = new GsonBuilder().create();
-			try {
-				fileOrUrl = gson.fromJson(new FileReader(licenseParametersXmlPath), FileOrUrlExportConfig.class);
+			try (FileReader reader = new FileReader(licenseParametersXmlPath)) {
+				fileOrUrl = gson.fromJson(reader, FileOrUrlExportConfig.class);
 				if (fileOrUrl != null) {
 					configCache.put(licenseParametersXmlPath, fileOrUrl);
 				} // if
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
@@ -97,7 +97,7 @@ public final class ExportManager {
 				uploadThread = new UploadThread(this, uploadUrl, tmpFileOrUrl);
 				uploadThread.start();
 			} // if
-			uploadQueue.add(new PendingItem(message, statusPrefixNotNull));
+			uploadQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));
 			uploadOK = true;
 		} // if
 
@@ -106,7 +106,7 @@ public final class ExportManager {
 				fileThread = new FileWriteThread(this, tmpFileOrUrl, localFile);
 				fileThread.start();
 			} // if
-			fileQueue.add(new PendingItem(message, statusPrefixNotNull));
+			fileQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));
 			fileOK = true;
 
 		}

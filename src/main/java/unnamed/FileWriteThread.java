@@ -32,6 +32,8 @@ final class FileWriteThread extends Thread {
 			if (em.fileQueue.size() > 0) {
 				PendingItem pi = em.fileQueue.get(0);
 				Object message = pi.payload;
+				config = pi.config;
+				localPath = config.getLocalFilename();
 
 				Gson gson = new GsonBuilder().setDateFormat(config.getDateFormat()).create();
 				String fileContents = gson.toJson(message);

@@ -26,12 +26,15 @@ final class UploadThread extends Thread {
 			if (em.uploadQueue.size() > 0) {
 				PendingItem pi = em.uploadQueue.get(0);
 				Object message = pi.payload;
+				config = pi.config;
+				uploadUrl = config.getUploadURL();
 				try {
 					JsonUploader.upload(message, AlephFormatter.str(uploadUrl).arg("statusprefix", pi.statusPrefix).fmt(),
 							config.getDateFormat(), config.getRequestProperties(), new StringBuffer());
 					em.uploadQueue.remove(0);
 				} catch (MalformedURLException e) {
 					Logger.logException(this, e);
+					em.uploadQueue.remove(0);
 					try {
 						Thread.sleep(10000);
 					} catch (InterruptedException ex) {

@@ -37,6 +37,21 @@ public class ExportManagerTest {
             File[] written = out.listFiles();
             assertEquals(1, written.length);
             assertEquals("{\"text\":\"stoc zero\"}", Files.readString(written[0].toPath()));
+
+            // a second configuration gets its own URL and file
+            File second = new File(dir, "second.json");
+            Files.writeString(second.toPath(), "{\"uploadURL\":\"http://127.0.0.1:" + target.port() + "/other/#{statusprefix}\","
+                    + "\"localFilename\":\"" + dir + "/out2/#{statusprefix}.json\"}");
+            assertEquals(FileOrUrlResultType.UPLOADED_AND_LOCALDISK,
+                    em.export(second.getPath(), Collections.singletonMap("text", "casa deschisa"), "INFO", "NONE", "casa2"));
+            File posted2 = new File(dir, "target/other/casa2.received");
+            File out2 = new File(dir, "out2/casa2.json");
+            for (int i = 0; i < 100 && !(posted2.exists() && out2.exists()); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(List.of("{\"text\":\"casa deschisa\"}"), Files.readAllLines(posted2.toPath()));
+            assertEquals("{\"text\":\"casa deschisa\"}", Files.readString(out2.toPath()));
+            assertEquals(1, out.listFiles().length);
         } finally {
             target.stop();
         }
