@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -21,6 +22,7 @@ import ro.prinezo.utils.noarch.Logger;
 /**
  * Fetches the delivery platform's orders (an OrderList in JSON) at the URL of the config key {@link #URL_KEY},
  * every {@link #PERIOD_KEY} seconds (60 when absent), and stores the orders not yet stored, with their items and payments.
+ * A request that is not answered within that period is given up, and the next poll asks again.
  */
 public final class OrdersImporter extends TimerTask {
     public static final String URL_KEY = "livrariOrdersUrl";
@@ -44,7 +46,10 @@ public final class OrdersImporter extends TimerTask {
         }
         try {
             OrderList list;
-            try (Reader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            URLConnection connection = new URL(url).openConnection();
+            connection.setConnectTimeout(pollSeconds() * 1000);
+            connection.setReadTimeout(pollSeconds() * 1000);
+            try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 list = FieldAdapterFactory.gson().fromJson(in, OrderList.class);
             }
             if (list != null && list.getOrders() != null) {

@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -64,6 +67,20 @@ public class DeliveriesTest {
         assertEquals("2", count("delivery_order_payments"));
         assertEquals("Ana Popescu|7", value(
                 "select concat(client_first_name, '|', id_location) from delivery_orders where id = 501"));
+    }
+
+    @Test
+    public void aPlatformThatDoesNotAnswerHoldsThePollOnlyForItsPeriod() throws Exception {
+        TestDb.fresh();
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            ConfigStore.getInstance().set(OrdersImporter.URL_KEY, "http://127.0.0.1:" + silent.getLocalPort() + "/orders.json");
+            ConfigStore.getInstance().set(OrdersImporter.PERIOD_KEY, "1");
+            Thread poll = new Thread(new OrdersImporter());
+            poll.setDaemon(true);
+            poll.start();
+            poll.join(5000);
+            assertFalse(poll.isAlive());
+        }
     }
 
     @Test
