@@ -73,6 +73,7 @@ public class EFacturaPollTask extends TimerTask {
             }
         }
         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            connection.disconnect();
             throw new IOException(url + ": HTTP " + connection.getResponseCode());
         }
         try (InputStream in = connection.getInputStream()) {

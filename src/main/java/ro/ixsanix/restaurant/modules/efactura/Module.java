@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Timer;
@@ -39,9 +39,9 @@ public class Module implements MenuModule
 		Gson gson = new GsonBuilder().create();
 		
 		EFacturaServiceConfiguration efacturaConfiguration;
-		try {
-			efacturaConfiguration = gson.fromJson(new FileReader(efactura_configFileName), EFacturaServiceConfiguration.class);
-		}catch (FileNotFoundException exception) {
+		try (FileReader reader = new FileReader(efactura_configFileName)) {
+			efacturaConfiguration = gson.fromJson(reader, EFacturaServiceConfiguration.class);
+		}catch (IOException exception) {
 
 			Logger.logError (this, "File " + efactura_configFileName + " missing . Module disabled !!");
 			Logger.logException (this, exception);

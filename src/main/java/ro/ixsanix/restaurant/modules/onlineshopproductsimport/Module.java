@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Timer;
@@ -32,9 +32,8 @@ public class Module implements MenuModule {
         
         OnlineShopProductsImportConfiguration importConfig;
         
-        try {
+        try (final FileReader fileReader = new FileReader(productImportConfigFullPath)) {
             final Gson configGson = new GsonBuilder().create();
-            final FileReader fileReader = new FileReader(productImportConfigFullPath);
             
             importConfig = configGson.fromJson(fileReader, OnlineShopProductsImportConfiguration.class);
             
@@ -51,7 +50,7 @@ public class Module implements MenuModule {
             final ImportTask importTask = new ImportTask(importConfig);
             
             t.schedule(importTask, importConfig.delayedStartMillis, importConfig.millisBetweenRequests);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Logger.logError(this, "File " + productImportConfigFullPath + " missing . Module disabled !!");
             Logger.logException(this, e);
         }

@@ -48,11 +48,11 @@ public class NativeOnlineDao implements DaoContract {
         
         productByIdStatement.setInt(1, id);
         productByIdStatement.setInt(2, id);
-        ResultSet rs = productByIdStatement.executeQuery();
-        while (rs.next()) {
-         result.add(productFromRow(rs));   
+        try (ResultSet rs = productByIdStatement.executeQuery()) {
+            while (rs.next()) {
+             result.add(productFromRow(rs));   
+            }
         }
-        rs.close();
         
         return result;
     }
