@@ -225,13 +225,14 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
 
     @Override
     public boolean equals(Object o) {
+        if (o == null || getClass() != o.getClass()) return false;
         Produs produs = (Produs) o;
         return id == null ? produs.id == null : id.equals(produs.id);
     }
 
     @Override
     public int hashCode() {
-        return id;
+        return id != null ? id : 0;
     }
 
     private Date lastModified;
@@ -455,6 +456,7 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
                 case 320 :
                 case 377 : {
                     // recognised field codes that are not read here
+                    in.skipValue();
                     break;
                 }
                 default : {

@@ -389,6 +389,7 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
                 case 150 :
                 case 455 : {
                     // recognised field codes that are not read here
+                    in.skipValue();
                     break;
                 }
                 default : {

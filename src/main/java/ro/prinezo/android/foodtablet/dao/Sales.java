@@ -124,7 +124,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
     }
 
     public double getPret_original() {
-        return pret_original;
+        return pret_original != null ? pret_original : 0;
     }
 
     public void setPret_original(double pret_original) {

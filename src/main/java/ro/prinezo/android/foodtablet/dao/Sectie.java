@@ -91,6 +91,9 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
 
     @Override
     public boolean equals(Object obj) {
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
         Sectie sectie = (Sectie) obj;
         if (!Objects.equals(this.id, sectie.id)) {
             return false;
@@ -100,7 +103,7 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
 
     @Override
     public int hashCode() {
-        return id;
+        return id != null ? id : 0;
     }
 
     public Date getLastModified() {

@@ -1,11 +1,15 @@
 package ro.prinezo.android.foodtablet.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -46,5 +50,14 @@ public class OrdersJsonTest {
         assertEquals("FX", back.getFacturaHeader().getSerie());
         assertEquals(Long.valueOf(17), back.getFacturaHeader().getNumar());
         assertEquals("Firma SRL", back.getFacturaHeader().getSocietateaNoastra().getNume());
+    }
+
+    @Test
+    public void beansNotSavedYetOrReadWithFieldsTheyDoNotKeepStillWork() {
+        assertEquals(Integer.valueOf(3), gson.fromJson("{\"PRET_FIELD_NAME\":\"12.5\",\"id\":3}", Produs.class).getId());
+        assertEquals(Integer.valueOf(4), gson.fromJson("{\"NUME_FIELD_NAME\":\"Happy\",\"id\":4}", Promotions.class).getId());
+        assertEquals(2, new HashSet<Object>(Arrays.asList(new Produs(), new Sectie())).size());
+        assertFalse(new Orders().isTo_print());
+        assertEquals(0, new Sales().getPret_original(), 0);
     }
 }
