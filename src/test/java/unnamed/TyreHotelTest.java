@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import ro.ixsanix.restaurant.modules.hotelanvelope.EditFisaPanel;
+import ro.ixsanix.restaurant.modules.hotelanvelope.Fisa;
 import ro.ixsanix.restaurant.modules.hotelanvelope.HotelAnvelopePanel;
 import standin.DeviceStandIn;
 
@@ -213,6 +214,23 @@ public class TyreHotelTest {
         }
         assertEquals("1,2", query("select f.state, count(*) from ha_fise f join ha_anvelope a on a.id_fisa = f.id group by f.id"));
         assertEquals(2, EditFisaPanel.getEntries(edit).size());
+    }
+
+    @Test
+    public void aSheetWhoseTyresCannotBeReadIsNotOpenedAndTheUserIsTold() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            newSheet();
+            EditFisaPanel.setState(edit, FisaState.TEMPORAR);
+        });
+        Fisa saved = EditFisaPanel.getSelection(edit);
+        List<String> told = new ArrayList<String>();
+        TestDb.exec("alter table ha_anvelope rename column zona to zona_veche");
+        answer(d -> told.add(d.getTitle()), UIManager.getString("OptionPane.okButtonText"));
+        edit.setSelection(saved);
+        TestDb.exec("alter table ha_anvelope rename column zona_veche to zona");
+        assertEquals(List.of("Fisa"), told);
+        assertEquals(null, EditFisaPanel.getSelection(edit));
+        assertEquals("2", query("select count(*) from ha_anvelope"));
     }
 
     @Test

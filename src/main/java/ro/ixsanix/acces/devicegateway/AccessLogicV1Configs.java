@@ -2,6 +2,7 @@ package ro.ixsanix.acces.devicegateway;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -51,9 +52,14 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
 
     public static AccessLogicV1Configs readFromFile(String configPath) throws FileNotFoundException {
         Gson gson = new GsonBuilder().create();
-        FileReader reader = new FileReader(configPath);
-        AccessLogicV1Configs cfgs = gson.fromJson(reader, AccessLogicV1Configs.class);
-        return cfgs;
+        try (FileReader reader = new FileReader(configPath)) {
+            AccessLogicV1Configs cfgs = gson.fromJson(reader, AccessLogicV1Configs.class);
+            return cfgs;
+        } catch (FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
     }
 
     public Integer getIdUser() { return this.idUser; }

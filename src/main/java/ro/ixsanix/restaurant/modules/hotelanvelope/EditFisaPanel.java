@@ -214,6 +214,9 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
                 entries.addAll(AppDatabase.getInstance().getDao().entries(fisa.id));
             } catch (SQLException e) {
                 Logger.logException(this, e);
+                Dialogs.showMessage(this, "Anvelopele fisei nu au fost citite: " + e.getMessage(), "Fisa");
+                setSelection(null);
+                return;
             }
         }
         showState();
@@ -286,7 +289,11 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
         if (state == FisaState.TEMPORAR && p.refusesChange()) {
             return;
         }
-        Fisa fisa = p.selection == null ? new Fisa() : p.selection;
+        Fisa fisa = new Fisa();
+        if (p.selection != null) {
+            fisa.id = p.selection.id;
+            fisa.date = p.selection.date;
+        }
         AppDatabase db = AppDatabase.getInstance();
         try {
             db.transaction.begin();
