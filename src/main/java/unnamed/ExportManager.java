@@ -94,7 +94,7 @@ public final class ExportManager {
 
 		if (Validators.correctString(uploadUrl)) {
 			if (uploadThread == null) {
-				uploadThread = new UploadThread(this, uploadUrl, tmpFileOrUrl);
+				uploadThread = new UploadThread(this);
 				uploadThread.start();
 			} // if
 			uploadQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));
@@ -103,7 +103,7 @@ public final class ExportManager {
 
 		if (Validators.correctString(localFile)) {
 			if (fileThread == null) {
-				fileThread = new FileWriteThread(this, tmpFileOrUrl, localFile);
+				fileThread = new FileWriteThread(this);
 				fileThread.start();
 			} // if
 			fileQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));

@@ -16,14 +16,9 @@ import ro.prinezo.utils.noarch.Logger;
 
 final class FileWriteThread extends Thread {
 	private ExportManager em;
-	private FileOrUrlExportConfig config;
-	private String localPath;
 
-	FileWriteThread(final ExportManager emanager, final FileOrUrlExportConfig fileOrUrlExportConfig,
-			final String localPathFile) {
+	FileWriteThread(final ExportManager emanager) {
 		em = emanager;
-		config = fileOrUrlExportConfig;
-		localPath = localPathFile;
 	}
 
 	@Override
@@ -32,13 +27,12 @@ final class FileWriteThread extends Thread {
 			if (em.fileQueue.size() > 0) {
 				PendingItem pi = em.fileQueue.get(0);
 				Object message = pi.payload;
-				config = pi.config;
-				localPath = config.getLocalFilename();
+				FileOrUrlExportConfig config = pi.config;
 
 				Gson gson = new GsonBuilder().setDateFormat(config.getDateFormat()).create();
 				String fileContents = gson.toJson(message);
 				try {
-					String realLocalPath = AlephFormatter.str(localPath).arg("date", Formatters.DATE_TIME_SECONDS_MILLIS_FORMAT.format(new Date()))
+					String realLocalPath = AlephFormatter.str(config.getLocalFilename()).arg("date", Formatters.DATE_TIME_SECONDS_MILLIS_FORMAT.format(new Date()))
 							.arg("statusprefix", pi.statusPrefix).fmt();
 
 					File parent = new File(realLocalPath).getParentFile();

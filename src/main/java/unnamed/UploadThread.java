@@ -10,14 +10,9 @@ import ro.prinezo.utils.noarch.Logger;
 
 final class UploadThread extends Thread {
 	private ExportManager em;
-	private String uploadUrl;
-	private FileOrUrlExportConfig config;
 
-	UploadThread(final ExportManager emanager, final String uploadUrlPath,
-			final FileOrUrlExportConfig fileOrUrlExportConfig) {
+	UploadThread(final ExportManager emanager) {
 		em = emanager;
-		uploadUrl = uploadUrlPath;
-		config = fileOrUrlExportConfig;
 	}
 
 	@Override
@@ -26,10 +21,9 @@ final class UploadThread extends Thread {
 			if (em.uploadQueue.size() > 0) {
 				PendingItem pi = em.uploadQueue.get(0);
 				Object message = pi.payload;
-				config = pi.config;
-				uploadUrl = config.getUploadURL();
+				FileOrUrlExportConfig config = pi.config;
 				try {
-					JsonUploader.upload(message, AlephFormatter.str(uploadUrl).arg("statusprefix", pi.statusPrefix).fmt(),
+					JsonUploader.upload(message, AlephFormatter.str(config.getUploadURL()).arg("statusprefix", pi.statusPrefix).fmt(),
 							config.getDateFormat(), config.getRequestProperties(), new StringBuffer());
 					em.uploadQueue.remove(0);
 				} catch (MalformedURLException e) {
