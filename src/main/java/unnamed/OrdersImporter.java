@@ -46,9 +46,10 @@ public final class OrdersImporter extends TimerTask {
         }
         try {
             OrderList list;
+            int timeout = pollSeconds() * 1000;
             URLConnection connection = new URL(url).openConnection();
-            connection.setConnectTimeout(pollSeconds() * 1000);
-            connection.setReadTimeout(pollSeconds() * 1000);
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
             try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 list = FieldAdapterFactory.gson().fromJson(in, OrderList.class);
             }

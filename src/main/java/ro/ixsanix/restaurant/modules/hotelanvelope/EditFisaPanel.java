@@ -306,9 +306,6 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
             p.selection = fisa;
         } catch (SQLException e) {
             Logger.logException(p, e);
-            if (p.selection == null) {
-                fisa.id = 0;
-            }
             Dialogs.showMessage(p, "Fisa nu a fost salvata: " + e.getMessage(), "Fisa");
         } finally {
             db.transaction.release();
