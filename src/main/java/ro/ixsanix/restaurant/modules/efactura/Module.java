@@ -15,7 +15,6 @@ import ro.prinezo.utils.noarch.Logger;
 
 import unnamed.MenuModule;
 import unnamed.ColumnNames;
-import unnamed.ConfigRegistry;
 import unnamed.EFacturaState;
 import unnamed.EFacturaPollTask;
 
@@ -51,7 +50,6 @@ public class Module implements MenuModule
 		if ( efacturaConfiguration != null ){
 
 			EFacturaState.getInstance().efacturaConfiguration = efacturaConfiguration;
-			ConfigRegistry.getInstance().efacturaConfiguration =efacturaConfiguration;
 
 			new Timer().scheduleAtFixedRate(new EFacturaPollTask(EFacturaState.getInstance()), 30000, 60000);
 		}
