@@ -22,10 +22,6 @@ public final class NumberParser {
         return result;
     }
 
-    public static Vector split(String text, char separator) {
-        return splitList(text, separator);
-    }
-
     /** The text cut or filled to the width, filled on the left when {@code left}. */
     public static String pad(int width, String text, char fill, boolean left) {
         if (text.length() >= width) {

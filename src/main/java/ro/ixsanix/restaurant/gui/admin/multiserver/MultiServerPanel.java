@@ -42,11 +42,11 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
         ServerSession sr = ServerSession.getInstance();
         Vector vector = new Vector();
         String data = AppState.getInstance().serverList;
-        Vector pairs = NumberParser.split(data, ';');
+        Vector pairs = NumberParser.splitList(data, ';');
         for (Object pair1 : pairs) {
                 String pair = (String) pair1;
                 // servername=ip=port
-                Vector pieces = NumberParser.split(pair, '=');
+                Vector pieces = NumberParser.splitList(pair, '=');
                 if (pieces.size() != 3)
                 {
                     continue;
