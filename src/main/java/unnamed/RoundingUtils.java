@@ -18,20 +18,6 @@ public class RoundingUtils {
         return Math.round(value * Math.pow(10, decimals));
     }
 
-    /**
-     * Alias
-     */
-    public static double roundTo(double value, int decimals) {
-        return roundHalfUp(value, decimals);
-    }
-
-    /**
-     * Alias
-     */
-    public static double roundScaled(double value, int decimals) {
-        return roundHalfUp(value, decimals);
-    }
-
     public static double roundHalfUp(double value, int decimals) {
         int HALF_UP = 4;
         double result;
