@@ -5,7 +5,7 @@ import javax.swing.SwingUtilities;
 
 import ro.ixsanix.restaurant.modules.nativeonline.gui.NativeOnlineMain;
 
-/** Shows each message of the cash register link (event 501) as a line of the panel's log. */
+/** Shows each message of the cash register link ({@link NativeOnlineService#MESSAGE}) as a line of the panel's log. */
 public final class MessagesListener implements ObjectListener {
     private final NativeOnlineMain main;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sends the product again to the cash register when a product of the catalogue changed (event 2). */
+/** Sends the product again to the cash register when a product of the catalogue changed ({@link ProductCatalog#PRODUCTS_CHANGED}). */
 public final class ProductCatalogListener implements ProductsListenerIface {
     private final NativeOnlineService service;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sends the product again to the cash register when the stock of a product changed (StockLogic event 100). */
+/** Sends the product again to the cash register when the stock of a product changed ({@link ro.ixsanix.stocks.StockLogic#STOCK_CHANGED}). */
 public final class StockEventListener implements ObjectListener {
     private final NativeOnlineService service;
 

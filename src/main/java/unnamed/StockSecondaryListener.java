@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sends the product again to the cash register when the stock of a product changed elsewhere (StockLogic event 101). */
+/** Sends the product again to the cash register when the stock of a product changed elsewhere ({@link ro.ixsanix.stocks.StockLogic#SECONDARY_STOCK_CHANGED}). */
 public final class StockSecondaryListener implements ObjectListener {
     private final NativeOnlineService service;
 

@@ -39,9 +39,9 @@ public class Module extends ObjectEventGenerator implements MenuModule {
         service.config = OnlineConfig.load();
         NativeOnlineMain.titlePrefix = name;
         
-        ProductCatalog.getInstance().addListener(new ProductCatalogListener(service), 2);
-        StockLogic.getInstance().addObjectListener(new StockEventListener(service), 100);
-        StockLogic.getInstance().addObjectListener(new StockSecondaryListener(service), 101);
+        ProductCatalog.getInstance().addListener(new ProductCatalogListener(service), ProductCatalog.PRODUCTS_CHANGED);
+        StockLogic.getInstance().addObjectListener(new StockEventListener(service), StockLogic.STOCK_CHANGED);
+        StockLogic.getInstance().addObjectListener(new StockSecondaryListener(service), StockLogic.SECONDARY_STOCK_CHANGED);
         
         service.portSettings = portSettings;
         service.initialize();

@@ -44,7 +44,7 @@ public class NativeOnlineTest {
         TestDb.exec("insert into products (id, label, cod_bare, id_subcategory, status) values "
                 + "(11, 'Apa plata', '5941234567890', 3, 1), (12, 'Suc', null, 3, 1), (13, 'Bere veche', '111', 3, 0)");
 
-        NativeOnlineService.getInstance().addObjectListener((item, type) -> messages.add(item.toString()), 501);
+        NativeOnlineService.getInstance().addObjectListener((item, type) -> messages.add(item.toString()), NativeOnlineService.MESSAGE);
         new Module().init(new String[] {"-nativeonlineParams", pos + "=4800=1=casier1=eager"}, new Hashtable());
     }
 

@@ -27,7 +27,7 @@ public class NativeOnlineMain extends BasePanel implements ReportPanelContract {
     public void doStuff() {
         DialogIcons.mainFrame.setTitle(titlePrefix + " = " + DialogIcons.mainFrame.getTitle());
         
-        NativeOnlineService.getInstance().addObjectListener(new MessagesListener(this), 501);
+        NativeOnlineService.getInstance().addObjectListener(new MessagesListener(this), NativeOnlineService.MESSAGE);
         
         setLayout(new GridBagLayout());
         
