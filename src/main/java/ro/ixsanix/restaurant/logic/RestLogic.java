@@ -105,7 +105,7 @@ public final class RestLogic {
                     row.price = rs.getDouble(4);
                     row.costPrice = rs.getDouble(5);
                     row.vat = (int) rs.getDouble(6);
-                    row.lastPrice = (Double) rs.getObject(7, Double.class);
+                    row.lastPrice = rs.getObject(7, Double.class);
                     if (row.costPrice > 0 && row.price > 0) {
                         PriceQtyBean bean = new PriceQtyBean(row.price, 1, row.idProduct, row.name);
                         bean.compute(row.costPrice, row.vat, row.price);
@@ -120,7 +120,7 @@ public final class RestLogic {
                 while (rs.next()) {
                     ReportRow row = (ReportRow) rows.get(rs.getInt(1));
                     if (row != null) {
-                        Double price = (Double) rs.getObject(3, Double.class);
+                        Double price = rs.getObject(3, Double.class);
                         row.branchValues.put(rs.getString(2) + "." + PriceField.NAME.name(), price == null ? "" : ColumnNames.format(price));
                         row.branchValues.put(rs.getString(2) + "." + PriceField.DISCOUNT.name(), rs.getObject(4, Double.class));
                         row.branchValues.put(rs.getString(2) + "." + PriceField.MARGIN.name(), rs.getObject(5, Double.class));

@@ -72,7 +72,7 @@ public class OrderPayment implements Serializable, ProguardKeepMethods, Proguard
         case 546 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        value = (Double) gson.getAdapter(Double.class).read(reader);
+        value = gson.getAdapter(Double.class).read(reader);
         } else {
         reader.nextNull();
         }

@@ -218,7 +218,7 @@ public class OnlineShopProductImportBean implements Serializable, ProguardKeepMe
         case 520 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        typeIndication = (ProductTypeIndication) gson.getAdapter(ProductTypeIndication.class).read(reader);
+        typeIndication = gson.getAdapter(ProductTypeIndication.class).read(reader);
         } else { typeIndication = null;
         reader.nextNull(); }
         break;
@@ -226,7 +226,7 @@ public class OnlineShopProductImportBean implements Serializable, ProguardKeepMe
         case 442 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        pretVzCuTva = (Double) gson.getAdapter(Double.class).read(reader);
+        pretVzCuTva = gson.getAdapter(Double.class).read(reader);
         } else {
         reader.nextNull();
         }
@@ -235,7 +235,7 @@ public class OnlineShopProductImportBean implements Serializable, ProguardKeepMe
         case 23 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        updateReference = (Long) gson.getAdapter(Long.class).read(reader);
+        updateReference = gson.getAdapter(Long.class).read(reader);
         } else {
         reader.nextNull();
         }

@@ -105,7 +105,7 @@ public class OnlineShopProductImportPage implements Serializable, ProguardKeepMe
         case 335 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        createdAfter = (Date) gson.getAdapter(Date.class).read(reader);
+        createdAfter = gson.getAdapter(Date.class).read(reader);
         } else { createdAfter = null;
         reader.nextNull(); }
         break;

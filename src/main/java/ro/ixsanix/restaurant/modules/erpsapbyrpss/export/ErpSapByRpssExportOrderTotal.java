@@ -31,7 +31,7 @@ public class ErpSapByRpssExportOrderTotal implements Serializable, ProguardKeepM
 
 	public void addValue(int vatQuota, double vatIncludedTotal )
 	{		
-		double vatExclusiveTotal = vatIncludedTotal / (1 + ((double)vatQuota) / 100d) ;
+		double vatExclusiveTotal = vatIncludedTotal / (1 + vatQuota / 100d) ;
 		vatExclusiveTotal = RoundingUtils.roundHalfUp(vatExclusiveTotal, 2);
 		
 		double vatTotal = vatIncludedTotal - vatExclusiveTotal;
