@@ -29,7 +29,7 @@ public class Module implements MenuModule
 		return null;
 	}
 	
-	public final void init (String args[], Hashtable wait)
+	public final void init (String args[], Hashtable runtime)
 	{
 		String efactura_configFileName = "efactura_config.json";
 		

@@ -27,7 +27,7 @@ public class Module implements MenuModule
 		return entries;
 	}
 	
-	public final void init (String args[], Hashtable wait)
+	public final void init (String args[], Hashtable runtime)
 	{
 		Vector sources;
 		Vector tmp_sources;

@@ -14,7 +14,7 @@ public class Module implements MenuModule
 	}
 
 	
-	public final void init(String[] args, Hashtable wait) 
+	public final void init(String[] args, Hashtable runtime) 
 	{
 		ErpSapByRpssBootstrap.start();
 	}

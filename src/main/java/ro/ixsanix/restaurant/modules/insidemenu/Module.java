@@ -55,7 +55,7 @@ public class Module implements MenuModule {
     }
 
     @Override
-    public final void init(String[] args, Hashtable params) {
+    public final void init(String[] args, Hashtable runtime) {
         JsonContext jsonContext = JsonContext.create();
         DishFilterRule filterRule = new DishFilter();
         try {

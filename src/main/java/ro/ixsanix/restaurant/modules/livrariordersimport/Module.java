@@ -16,7 +16,7 @@ public class Module implements MenuModule {
   }
 
   @Override
-  public final void init(String[] args, Hashtable config) {
+  public final void init(String[] args, Hashtable runtime) {
     LivrariMainPanel.ordersImportEnabled=true;
   	OrdersImporter.start();
   }

@@ -23,7 +23,7 @@ public class Module implements MenuModule {
     }
     
     @Override
-    public final void init(final String[] params, final Hashtable pairs) {
+    public final void init(final String[] params, final Hashtable runtime) {
         final String ipServer = ColumnNames.getArgument("-ipserver", params);
         final String username = ColumnNames.getArgument("-username", params);
         final String password = ColumnNames.getArgument("-password", params);

@@ -18,9 +18,9 @@ public class Module implements MenuModule {
     }
     
     @Override
-    public final void init(final String[] params, final Hashtable pairs) {
+    public final void init(final String[] params, final Hashtable runtime) {
         try {
-            Server jetty = (Server) pairs.get("Runtime_Jetty_Key");
+            Server jetty = (Server) runtime.get("Runtime_Jetty_Key");
             
             jetty.addWebApplication("/meniupda", "./webapps/meniupda/");
             

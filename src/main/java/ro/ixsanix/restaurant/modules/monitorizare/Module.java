@@ -22,7 +22,7 @@ public class Module implements MenuModule {
     }
 
     @Override
-    public final void init(final String[] params, final Hashtable pairs) {
+    public final void init(final String[] params, final Hashtable runtime) {
         RestLogic logic = RestLogic.getInstance();
         
         LoggerFactory$1.actionsImpl = logic;

@@ -29,7 +29,7 @@ public class Module extends ObjectEventGenerator implements MenuModule {
     }
     
     @Override
-    public final void init(final String[] params, final Hashtable pairs) {
+    public final void init(final String[] params, final Hashtable runtime) {
         String portSettings = ColumnNames.getArgument("-nativeonlineParams", params, "/dev/ttyS0=4800=1=casier1=eager").replace("/dev/", "");
         
         String name = ColumnNames.getArgument("-name", params, portSettings);

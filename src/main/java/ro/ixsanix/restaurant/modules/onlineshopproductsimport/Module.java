@@ -26,7 +26,7 @@ public class Module implements MenuModule {
     }
 
     @Override
-    public final void init(final String[] params, final Hashtable pairs) {
+    public final void init(final String[] params, final Hashtable runtime) {
         final String productImportConfigFileName = ColumnNames.getArgument("-productimportconfigfile", params, "product_import_config.json");
         final String productImportConfigFullPath = XmlLauncher.baseDirectory + File.separator + productImportConfigFileName;
         
