@@ -27,12 +27,12 @@ public class Module implements MenuModule {
         final String ipServer = ColumnNames.getArgument("-ipserver", params);
         final String username = ColumnNames.getArgument("-username", params);
         final String password = ColumnNames.getArgument("-password", params);
-        final String oid = ColumnNames.getArgument("-owner", params);
+        final String ownerId = ColumnNames.getArgument("-owner", params);
         final String types = ColumnNames.getArgument("-exportchannels", params);
         final String levelOneTitle = ColumnNames.getArgument("-levelOneTitle", params);
         final String levelTwoTitle = ColumnNames.getArgument("-levelTwoTitle", params);
         
-        MemshareConnection.configure(ipServer, username, password, oid);
+        MemshareConnection.configure(ipServer, username, password, ownerId);
         if (levelOneTitle == null || levelTwoTitle == null) {
             Dialogs.showMessage(DialogIcons.mainFrame, "Setati level one si two - Modul MemshareIntegration", "Modulul nu poate fi pornit");
             Logger.logDebug(this, "Modul MemshareIntegration levelOneTitle / levelTwoTitle nesetat - nu se face export");
@@ -54,16 +54,12 @@ public class Module implements MenuModule {
         }
         MemshareExporter memshareExporter = MemshareExporter.instance;
         
-        for (final String i : exportTypes) {
-            ExportType exportType = ExportType.fromName(i);
+        for (final String channel : exportTypes) {
+            ExportType exportType = ExportType.fromName(channel);
             if (exportType != null) {
-                if (exportType != null) {
-                    GlobalEventGenerator gen = GlobalEventGenerator.getInstance();
-                    ExportListener listener = new ExportListener(memshareExporter, exportType);
-                    gen.addObjectListener(listener, exportType.eventType);
-                }
+                GlobalEventGenerator.getInstance().addObjectListener(new ExportListener(memshareExporter, exportType), exportType.eventType);
             } else {
-                Logger.logDebug(memshareExporter, "ExportType '" + i + "' not defined\n");
+                Logger.logDebug(memshareExporter, "ExportType '" + channel + "' not defined\n");
             }
         }  
     }
