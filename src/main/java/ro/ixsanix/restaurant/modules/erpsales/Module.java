@@ -19,9 +19,7 @@ public class Module implements MenuModule
 
 	public final Collection getMenuEntries ()
 	{
-		Vector entries;
-		
-		entries = new Vector ();
+		Vector entries = new Vector ();
 		entries.add (new MenuEntry ("ro.ixsanix.restaurant.gui.erpsales.ErpMainPanel", "Livrari"));
 
 		return entries;
@@ -29,21 +27,10 @@ public class Module implements MenuModule
 	
 	public final void init (String args[], Hashtable runtime)
 	{
-		Vector sources;
-		Vector tmp_sources;
-		
-		final Vector list = NumberParser.splitList (ColumnNames.getArgument ("-livrarilocations", args, ""), ',');
-		String sections_param;
-
-		sections_param = ColumnNames.getArgument ("-livrarisectii", args, "");
-		
-		tmp_sources = NumberParser.splitList (sections_param, ',');
-		sources = tmp_sources;
-
-		LivrariMainPanel.locations = list;
-		LivrariMainPanel.sections = sources;
-		LivrariMainPanel.controllerDisabled = Boolean.valueOf (ColumnNames.getArgument ("-controller", args, "true")).booleanValue() == false;
-		LivrariMainPanel.marcajOnly = Boolean.valueOf (ColumnNames.getArgument ("-marcajonly", args, "false")).booleanValue() == true;
-		LivrariMainPanel.refresh = Boolean.valueOf (ColumnNames.getArgument ("-livrarirefresh", args, "false")).booleanValue() == true;
+		LivrariMainPanel.locations = NumberParser.splitList (ColumnNames.getArgument ("-livrarilocations", args, ""), ',');
+		LivrariMainPanel.sections = NumberParser.splitList (ColumnNames.getArgument ("-livrarisectii", args, ""), ',');
+		LivrariMainPanel.controllerDisabled = !Boolean.parseBoolean (ColumnNames.getArgument ("-controller", args, "true"));
+		LivrariMainPanel.marcajOnly = Boolean.parseBoolean (ColumnNames.getArgument ("-marcajonly", args, "false"));
+		LivrariMainPanel.refresh = Boolean.parseBoolean (ColumnNames.getArgument ("-livrarirefresh", args, "false"));
     }
 }
