@@ -26,12 +26,12 @@ import unnamed.CategoryKeys;
 import unnamed.DishFilter;
 import unnamed.DishFilterRule;
 import unnamed.Dish;
+import unnamed.EMenu;
 import unnamed.FilterCategory;
 import unnamed.FilterOption;
 import unnamed.JsonContext;
 import unnamed.Language;
 import unnamed.Menu;
-import unnamed.Menu2;
 import unnamed.MenuCategory;
 import unnamed.MenuModule;
 import unnamed.OptionKeys;
@@ -61,12 +61,12 @@ public class Module implements MenuModule {
         try {
             Vector groups = ProductCatalog.getInstance().getGroups(1);
 
-            Menu2 kraftMenu = new Menu2();
+            EMenu kraftMenu = new EMenu();
             kraftMenu.code = "KRAFT";
-            kraftMenu.setName(Language.RO, "Story RO");
-            kraftMenu.setName(Language.EN, "Story EN");
-            kraftMenu.setDescription(Language.RO, "Contact Data RO");
-            kraftMenu.setDescription(Language.EN, "Contact Data EN");
+            kraftMenu.setStory(Language.RO, "Story RO");
+            kraftMenu.setStory(Language.EN, "Story EN");
+            kraftMenu.setContactData(Language.RO, "Contact Data RO");
+            kraftMenu.setContactData(Language.EN, "Contact Data EN");
             kraftMenu.year = 2019;
             kraftMenu.month = 8;
             kraftMenu.version = 1.2e+6;
