@@ -45,12 +45,12 @@ public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapte
         // Key: MenuCategory.code.
         writerOutput0.writeName(writerOutput1, 76);
         writerOutput1.value(Integer.valueOf(writerInput1.code));
-        // Key: MenuCategory.position.
+        // Key: MenuCategory.departmentId.
         writerOutput0.writeName(writerOutput1, 45);
-        writerOutput1.value(Integer.valueOf(writerInput1.position));
+        writerOutput1.value(Integer.valueOf(writerInput1.departmentId));
         // A field is left out only when it refers back to the object itself; null values are written.
-        // Key: MenuCategory.name.
-        if ((Object) writerInput1 != writerInput1.name) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.name); }
+        // Key: MenuCategory.imageUrl.
+        if ((Object) writerInput1 != writerInput1.imageUrl) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.imageUrl); }
         // Serialize the field: MenuCategory.names.
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: MenuCategory.names.
@@ -92,13 +92,13 @@ public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapte
                 case /*MenuCategory.code*/ 76:
                     if (readerNull0) { try { readerOutput.code = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
                     break;
-                case /*MenuCategory.position*/ 45:
-                    if (readerNull0) { try { readerOutput.position = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                case /*MenuCategory.departmentId*/ 45:
+                    if (readerNull0) { try { readerOutput.departmentId = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
                     break;
-                case /*MenuCategory.name*/ 388:
+                case /*MenuCategory.imageUrl*/ 388:
                     if (readerNull0) {
-                        readerOutput.name = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
-                    } else { readerOutput.name = null; readerInput0.nextNull(); }
+                        readerOutput.imageUrl = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
+                    } else { readerOutput.imageUrl = null; readerInput0.nextNull(); }
                     break;
                 case /*MenuCategory.names*/ 209:
                     if (readerNull0) {

@@ -13,32 +13,32 @@ public class Dish {
 
     public int code;
 
-    public String tag;
+    public String imageUrl;
 
     Map<Language, String> names = Collections.synchronizedMap(new LinkedHashMap<Language, String>());
 
     Map<Language, String> descriptions = Collections.synchronizedMap(new LinkedHashMap<Language, String>());
 
-    public int position;
+    public int categoryId;
 
-    Map<ProductRole, Map<RoleProperty, Object>> rolePrices = Collections.synchronizedMap( //
+    Map<ProductRole, Map<RoleProperty, Object>> attributesPerRole = Collections.synchronizedMap( //
             new LinkedHashMap<ProductRole, Map<RoleProperty, Object>>());
 
-    public String imageUrl;
+    public String weight;
 
-    public double basePrice;
+    public double calories;
 
-    public List<Integer> dishIds = new ArrayList<>();
+    public List<Integer> filterValues = new ArrayList<>();
 
     public final void setRoleProperty( //
             final ProductRole role, //
             final RoleProperty property, //
             final Object value ) {
-        Map<RoleProperty, Object> map = this.rolePrices.get(role);
+        Map<RoleProperty, Object> map = this.attributesPerRole.get(role);
 
         if ( map == null ) {
             map = Collections.synchronizedMap(new LinkedHashMap<RoleProperty, Object>());
-            this.rolePrices.put(role, map);
+            this.attributesPerRole.put(role, map);
         }
 
         map.put(property, value);

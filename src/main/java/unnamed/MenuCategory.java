@@ -11,13 +11,13 @@ public class MenuCategory {
 
     public int code;
 
-    public String name;
+    public String imageUrl;
 
     public Map<Language, String> names = Collections.synchronizedMap(new LinkedHashMap<Language, String>());
 
     Map<Language, String> descriptions = Collections.synchronizedMap(new LinkedHashMap<Language, String>());
 
-    public int position;
+    public int departmentId;
 
     public List<Dish> dishes = new ArrayList<>();
 }

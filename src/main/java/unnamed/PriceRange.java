@@ -1,6 +1,6 @@
 package unnamed;
 
 public class PriceRange {
-    public Integer min;
-    public Integer max;
+    public Integer departmentId;
+    public Integer productId;
 }

@@ -40,17 +40,17 @@ public final class RangeTypeAdapter extends TypeAdapter implements FieldAdapter 
         final Gson writerInput0 = writerValue;
         final PriceRange writerInput1 = writerAdapter;
         // A field is left out only when it refers back to the object itself; null values are written.
-        // Serialize the field: PriceRange.min.
-        if ((Object) writerInput1 != writerInput1.min) {
-            // Key: PriceRange.min.
+        // Serialize the field: PriceRange.departmentId.
+        if ((Object) writerInput1 != writerInput1.departmentId) {
+            // Key: PriceRange.departmentId.
             writerOutput0.writeName(writerOutput1, 301);
-            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.min).write(writerOutput1, writerInput1.min);
+            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.departmentId).write(writerOutput1, writerInput1.departmentId);
         }
-        // Serialize the field: PriceRange.max.
-        if ((Object) writerInput1 != writerInput1.max) {
-            // Key: PriceRange.max.
+        // Serialize the field: PriceRange.productId.
+        if ((Object) writerInput1 != writerInput1.productId) {
+            // Key: PriceRange.productId.
             writerOutput0.writeName(writerOutput1, 504);
-            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.max).write(writerOutput1, writerInput1.max);
+            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.productId).write(writerOutput1, writerInput1.productId);
         }
         writerObject.endObject();
     }
@@ -72,15 +72,15 @@ public final class RangeTypeAdapter extends TypeAdapter implements FieldAdapter 
             final PriceRange readerOutput = readerAdapter;
             final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
             switch (readerNameHash) {
-                case /*PriceRange.min*/ 301:
+                case /*PriceRange.departmentId*/ 301:
                     if (readerNull0) {
-                        readerOutput.min = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
-                    } else { readerOutput.min = null; readerInput0.nextNull(); }
+                        readerOutput.departmentId = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                    } else { readerOutput.departmentId = null; readerInput0.nextNull(); }
                     break;
-                case /*PriceRange.max*/ 504:
+                case /*PriceRange.productId*/ 504:
                     if (readerNull0) {
-                        readerOutput.max = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
-                    } else { readerOutput.max = null; readerInput0.nextNull(); }
+                        readerOutput.productId = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                    } else { readerOutput.productId = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();
             }

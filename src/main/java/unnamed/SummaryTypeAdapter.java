@@ -44,9 +44,9 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
         // Key: Dish.code.
         writerOutput0.writeName(writerOutput1, 504);
         writerOutput1.value(Integer.valueOf(writerInput1.code));
-        // Key: Dish.position.
+        // Key: Dish.categoryId.
         writerOutput0.writeName(writerOutput1, 76);
-        writerOutput1.value(Integer.valueOf(writerInput1.position));
+        writerOutput1.value(Integer.valueOf(writerInput1.categoryId));
         // A field is left out only when it refers back to the object itself; null values are written.
         // Serialize the field: Dish.names.
         if ((Object) writerInput1 != writerInput1.names) {
@@ -60,25 +60,25 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
             writerOutput0.writeName(writerOutput1, 547);
             AdapterLookup.adapterFor(writerInput0, new ExtraMapTypeToken(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
         }
-        // Serialize the field: Dish.rolePrices.
-        if ((Object) writerInput1 != writerInput1.rolePrices) {
-            // Key: Dish.rolePrices.
+        // Serialize the field: Dish.attributesPerRole.
+        if ((Object) writerInput1 != writerInput1.attributesPerRole) {
+            // Key: Dish.attributesPerRole.
             writerOutput0.writeName(writerOutput1, 468);
-            AdapterLookup.adapterFor(writerInput0, new RolePropertyMapType(), writerInput1.rolePrices).write(writerOutput1, writerInput1.rolePrices);
+            AdapterLookup.adapterFor(writerInput0, new RolePropertyMapType(), writerInput1.attributesPerRole).write(writerOutput1, writerInput1.attributesPerRole);
         }
-        // Serialize the field: Dish.dishIds.
-        if ((Object) writerInput1 != writerInput1.dishIds) {
-            // Key: Dish.dishIds.
+        // Serialize the field: Dish.filterValues.
+        if ((Object) writerInput1 != writerInput1.filterValues) {
+            // Key: Dish.filterValues.
             writerOutput0.writeName(writerOutput1, 216);
-            AdapterLookup.adapterFor(writerInput0, new IntegerListType(), writerInput1.dishIds).write(writerOutput1, writerInput1.dishIds);
+            AdapterLookup.adapterFor(writerInput0, new IntegerListType(), writerInput1.filterValues).write(writerOutput1, writerInput1.filterValues);
         }
-        // Key: Dish.imageUrl.
-        if ((Object) writerInput1 != writerInput1.imageUrl) { writerOutput0.writeName(writerOutput1, 368); writerOutput1.value(writerInput1.imageUrl); }
-        // Key: Dish.basePrice.
+        // Key: Dish.weight.
+        if ((Object) writerInput1 != writerInput1.weight) { writerOutput0.writeName(writerOutput1, 368); writerOutput1.value(writerInput1.weight); }
+        // Key: Dish.calories.
         writerOutput0.writeName(writerOutput1, 398);
-        AdapterLookup.adapterForClass(writerInput0, double.class, Double.valueOf(writerInput1.basePrice)).write(writerOutput1, Double.valueOf(writerInput1.basePrice));
-        // Key: Dish.tag.
-        if ((Object) writerInput1 != writerInput1.tag) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.tag); }
+        AdapterLookup.adapterForClass(writerInput0, double.class, Double.valueOf(writerInput1.calories)).write(writerOutput1, Double.valueOf(writerInput1.calories));
+        // Key: Dish.imageUrl.
+        if ((Object) writerInput1 != writerInput1.imageUrl) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.imageUrl); }
         writerObject.endObject();
     }
 
@@ -102,8 +102,8 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
                 case /*Dish.code*/ 504:
                     if (readerNull0) { try { readerOutput.code = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
                     break;
-                case /*Dish.position*/ 76:
-                    if (readerNull0) { try { readerOutput.position = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                case /*Dish.categoryId*/ 76:
+                    if (readerNull0) { try { readerOutput.categoryId = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
                     break;
                 case /*Dish.names*/ 209:
                     if (readerNull0) {
@@ -115,30 +115,30 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
                         readerOutput.descriptions = (Map) readerInput1.getAdapter(new ExtraMapTypeToken()).read(readerInput0);
                     } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
                     break;
-                case /*Dish.rolePrices*/ 468:
+                case /*Dish.attributesPerRole*/ 468:
                     if (readerNull0) {
-                        readerOutput.rolePrices = (Map) readerInput1.getAdapter(new RolePropertyMapType()).read(readerInput0);
-                    } else { readerOutput.rolePrices = null; readerInput0.nextNull(); }
+                        readerOutput.attributesPerRole = (Map) readerInput1.getAdapter(new RolePropertyMapType()).read(readerInput0);
+                    } else { readerOutput.attributesPerRole = null; readerInput0.nextNull(); }
                     break;
-                case /*Dish.dishIds*/ 216:
+                case /*Dish.filterValues*/ 216:
                     if (readerNull0) {
-                        readerOutput.dishIds = (java.util.List) readerInput1.getAdapter(new IntegerListType()).read(readerInput0);
-                    } else { readerOutput.dishIds = null; readerInput0.nextNull(); }
+                        readerOutput.filterValues = (java.util.List) readerInput1.getAdapter(new IntegerListType()).read(readerInput0);
+                    } else { readerOutput.filterValues = null; readerInput0.nextNull(); }
                     break;
-                case /*Dish.imageUrl*/ 368:
+                case /*Dish.weight*/ 368:
+                    if (readerNull0) {
+                        readerOutput.weight = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
+                    } else { readerOutput.weight = null; readerInput0.nextNull(); }
+                    break;
+                case /*Dish.calories*/ 398:
+                    if (readerNull0) {
+                        readerOutput.calories = (Double) readerInput1.getAdapter(Double.class).read(readerInput0);
+                    } else { readerInput0.nextNull(); }
+                    break;
+                case /*Dish.imageUrl*/ 388:
                     if (readerNull0) {
                         readerOutput.imageUrl = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
                     } else { readerOutput.imageUrl = null; readerInput0.nextNull(); }
-                    break;
-                case /*Dish.basePrice*/ 398:
-                    if (readerNull0) {
-                        readerOutput.basePrice = (Double) readerInput1.getAdapter(Double.class).read(readerInput0);
-                    } else { readerInput0.nextNull(); }
-                    break;
-                case /*Dish.tag*/ 388:
-                    if (readerNull0) {
-                        readerOutput.tag = readerInput0.peek() != JsonToken.BOOLEAN ? readerInput0.nextString() : Boolean.toString(readerInput0.nextBoolean());
-                    } else { readerOutput.tag = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();
             }

@@ -323,11 +323,11 @@ public class Module implements MenuModule {
 
                     String iname = (item.name);
                     menuCategory.names.put(l1, iname);
-                    menuCategory.position = id;
+                    menuCategory.departmentId = id;
 
                     int code = item.id;
                     menuCategory.code = code;
-                    menuCategory.name = "http://media.example/emenu/categories/" + menuCategory.code + ".png";
+                    menuCategory.imageUrl = "http://media.example/emenu/categories/" + menuCategory.code + ".png";
                     
                     menu.categories.add(menuCategory);
 
@@ -340,14 +340,14 @@ public class Module implements MenuModule {
                         dish.setName(l1, name2);
                         
                         Hashtable productDetails = ProductCatalog.getInstance().getProductDetails(product.getId());
-                        String imageUrl = (String) productDetails.get("gramaj");
-                        if (Validators.correctString(imageUrl)) {
-                            dish.imageUrl = imageUrl;
+                        String weight = (String) productDetails.get("gramaj");
+                        if (Validators.correctString(weight)) {
+                            dish.weight = weight;
                         }
                         
                         String calorii = (String) productDetails.get("calorii");
                         if (Validators.correctDouble(calorii)) {
-                            dish.basePrice = RoundingUtils.roundHalfUp(Double.parseDouble(calorii), 0);
+                            dish.calories = RoundingUtils.roundHalfUp(Double.parseDouble(calorii), 0);
                         }
                         
                         double price = RestLogic.getInstance().getPrice(product.getId());
@@ -386,14 +386,14 @@ public class Module implements MenuModule {
                         }
                         
                         dish.code = product.getId();
-                        dish.position = code;
-                        dish.tag = "http://media.example/emenu/products/" + dish.code + ".png";
+                        dish.categoryId = code;
+                        dish.imageUrl = "http://media.example/emenu/products/" + dish.code + ".png";
 
                         dishesById.put(product.getId(), dish);
                         menuCategory.dishes.add(dish);
                         
                         List filterCodes = filterRule.select(dish, filters);
-                        dish.dishIds.addAll(filterCodes);
+                        dish.filterValues.addAll(filterCodes);
                     }
                 }
 
@@ -432,7 +432,7 @@ public class Module implements MenuModule {
                             TextUtils.normalize(priceEntry.text);
 
                             PriceRange pr = new PriceRange();
-                            pr.max = dish.code;
+                            pr.productId = dish.code;
                             details.addRange(pr);
                         }
                     }
@@ -446,7 +446,7 @@ public class Module implements MenuModule {
                     Menu m2 = (Menu) groupsById.get(groupId);
 
                     PriceRange pr = new PriceRange();
-                    pr.min = groupId;
+                    pr.departmentId = groupId;
                     details.addRange(pr);
                 }
 
