@@ -285,18 +285,16 @@ public class Module implements MenuModule {
             diet.addOption(ketogenic);
 
 
-            Map filters = filterCategories;
-
-            Language l1 = Language.valueOf(AppState.get().primaryLanguage);
-            Language l2 = null;
+            Language primaryLanguage = Language.valueOf(AppState.get().primaryLanguage);
+            Language extraLanguage1 = null;
             try {
-                l2 = Language.valueOf(AppState.get().extraLanguage1);
+                extraLanguage1 = Language.valueOf(AppState.get().extraLanguage1);
             } catch (IllegalArgumentException | NullPointerException e) {
             }
 
-            Language l3 = null;
+            Language extraLanguage2 = null;
             try {
-                l3 = Language.valueOf(AppState.get().extraLanguage2);
+                extraLanguage2 = Language.valueOf(AppState.get().extraLanguage2);
             } catch (IllegalArgumentException | NullPointerException e) {
             }
 
@@ -304,25 +302,23 @@ public class Module implements MenuModule {
             Map groupsById = Collections.synchronizedMap(new LinkedHashMap());
 
             ArrayList menus = new ArrayList();
-            for (Iterator it4 = groups.iterator(); it4.hasNext();) {
-                RawProductGroup rawProductGroup = (RawProductGroup) it4.next();
+            for (Iterator groupIterator = groups.iterator(); groupIterator.hasNext();) {
+                RawProductGroup rawProductGroup = (RawProductGroup) groupIterator.next();
 
                 Menu menu = new Menu();
-                String name = rawProductGroup.name;
-                menu.names.put(l1, name);
+                menu.names.put(primaryLanguage, rawProductGroup.name);
 
                 int id = rawProductGroup.id;
                 menu.code = id;
 
                 groupsById.put(id, menu);
                 
-                Vector vectorOfCategoryItems = ProductCatalog.getInstance().getCategories(id);
-                for (Iterator it5 = vectorOfCategoryItems.iterator(); it5.hasNext();) {
-                    CategoryItem item = (CategoryItem) it5.next();
+                Vector categories = ProductCatalog.getInstance().getCategories(id);
+                for (Iterator categoryIterator = categories.iterator(); categoryIterator.hasNext();) {
+                    CategoryItem item = (CategoryItem) categoryIterator.next();
                     MenuCategory menuCategory = new MenuCategory();
 
-                    String iname = (item.name);
-                    menuCategory.names.put(l1, iname);
+                    menuCategory.names.put(primaryLanguage, item.name);
                     menuCategory.departmentId = id;
 
                     int code = item.id;
@@ -331,13 +327,12 @@ public class Module implements MenuModule {
                     
                     menu.categories.add(menuCategory);
 
-                    for (Iterator it6 = ProductCatalog.getInstance().getProducts(item).iterator(); it6.hasNext();) {
-                        Product product = (Product) it6.next();
+                    for (Iterator productIterator = ProductCatalog.getInstance().getProducts(item).iterator(); productIterator.hasNext();) {
+                        Product product = (Product) productIterator.next();
                         
                         Dish dish = new Dish();
                         
-                        String name2 = product.getName();
-                        dish.setName(l1, name2);
+                        dish.setName(primaryLanguage, product.getName());
                         
                         Hashtable productDetails = ProductCatalog.getInstance().getProductDetails(product.getId());
                         String weight = (String) productDetails.get("gramaj");
@@ -357,32 +352,24 @@ public class Module implements MenuModule {
 
                         Map availabilityMap = ProductCatalog.getInstance().getRoleFlags(product.getId());
                         if (availabilityMap.size() > 0) {
-                            ProductRole[] values;
-                            int length = (values = ProductRole.values()).length;
-                            for (int i = 0; i < length; i++) {
-                                ProductRole r = values[i];
+                            for (ProductRole r : ProductRole.values()) {
                                 Boolean avail = (Boolean) availabilityMap.get(r);
                                 boolean availableInRole = (avail != null) && (avail.booleanValue());
                                 
                                 dish.setRoleProperty(r, RoleProperty.AVAILABLE_IN_THIS_ROLE, Boolean.valueOf(availableInRole));
                             }
                         } else {
-                            ProductRole[] values;
-                            int length = (values = ProductRole.values()).length;
-                            for (int i = 0; i < length; i++) {
-                                ProductRole r = values[i];
+                            for (ProductRole r : ProductRole.values()) {
                                 dish.setRoleProperty(r, RoleProperty.AVAILABLE_IN_THIS_ROLE, Boolean.TRUE); // do not discriminate
                             }
                         }
                         
-                        if (Validators.correctString(product.getLiber1()) && (l2 != null)) {
-                            name2 = product.getLiber1();
-                            dish.setName(l2, name2);
+                        if (Validators.correctString(product.getLiber1()) && (extraLanguage1 != null)) {
+                            dish.setName(extraLanguage1, product.getLiber1());
                         }
                         
-                        if (Validators.correctString(product.getLiber2()) && (l3 != null)) {
-                            name2 = product.getLiber2();
-                            dish.setName(l3, name2);
+                        if (Validators.correctString(product.getLiber2()) && (extraLanguage2 != null)) {
+                            dish.setName(extraLanguage2, product.getLiber2());
                         }
                         
                         dish.code = product.getId();
@@ -392,7 +379,7 @@ public class Module implements MenuModule {
                         dishesById.put(product.getId(), dish);
                         menuCategory.dishes.add(dish);
                         
-                        List filterCodes = filterRule.select(dish, filters);
+                        List filterCodes = filterRule.select(dish, filterCategories);
                         dish.filterValues.addAll(filterCodes);
                     }
                 }
@@ -406,7 +393,7 @@ public class Module implements MenuModule {
                 String topName = TextUtils.normalize(menuItem.name);
 
                 Section section = new Section();
-                section.labels.put(l1, topName);
+                section.labels.put(primaryLanguage, topName);
 
                 ProductRole role = ProductRole.DeverTopMenu;
 
@@ -416,7 +403,7 @@ public class Module implements MenuModule {
                     String subName = TextUtils.normalize(subMenuItem.name);
 
                     ProductDetails details = new ProductDetails();
-                    details.putName(l1, subName);
+                    details.putName(primaryLanguage, subName);
                     section.addEntry(details);
 
                     Vector priceEntries = RestLogic.getInstance().getProductPriceEntries(menuItem.id, subMenuItem.id);
@@ -439,11 +426,10 @@ public class Module implements MenuModule {
                 }
 
                 ProductDetails details = new ProductDetails();
-                details.putName(l1, "Toate produsele");
+                details.putName(primaryLanguage, "Toate produsele");
                 section.addEntry(details);
-                for (Iterator it9 = groupsById.keySet().iterator(); it9.hasNext();) {
-                    int groupId = ((Integer) it9.next()).intValue();
-                    Menu m2 = (Menu) groupsById.get(groupId);
+                for (Iterator groupIdIterator = groupsById.keySet().iterator(); groupIdIterator.hasNext();) {
+                    int groupId = ((Integer) groupIdIterator.next()).intValue();
 
                     PriceRange pr = new PriceRange();
                     pr.departmentId = groupId;
@@ -453,15 +439,15 @@ public class Module implements MenuModule {
                 kraftMenu.sections.add(section);
             }
             
-            String jsonText = (JsonContext.gson()).toJson(filters);
+            String jsonText = JsonContext.gson().toJson(filterCategories);
             System.out.println("FILTERS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "filters.json", jsonText);
 
-            jsonText = (JsonContext.gson()).toJson(menus);
+            jsonText = JsonContext.gson().toJson(menus);
             System.out.println("PRODUCTS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "products.json", jsonText);
             
-            jsonText = (JsonContext.gson()).toJson(kraftMenu);
+            jsonText = JsonContext.gson().toJson(kraftMenu);
             System.out.println("MENUS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "menus.json", jsonText);
 
