@@ -40,54 +40,49 @@ public final class ExportManager {
 	 * Queues the message for upload and/or for writing to a local file, as set in
 	 * the JSON export configuration found at the given path.
 	 *
-	 * @param licenseParametersXmlPath path of the export configuration
+	 * @param configPath               path of the export configuration
 	 * @param statusPrefix             value substituted for "statusprefix" in the
 	 *                                 upload URL and the local file name
 	 * @return where the message was queued, or why it was not
 	 */
-	public final synchronized FileOrUrlResultType export(final String licenseParametersXmlPath, final Object message,
+	public final synchronized FileOrUrlResultType export(final String configPath, final Object message,
 			final String messageType, final String recommendedActionMessage, final String statusPrefix) {
-		if (licenseParametersXmlPath == null) {
+		if (configPath == null) {
 			return FileOrUrlResultType.NOT_CONFIGURED;
 		} // if
 
 		String statusPrefixNotNull = statusPrefix != null ? statusPrefix : "";
 
-		FileOrUrlExportConfig fileOrUrl = null;
-		if (configCache != null) {
-			fileOrUrl = configCache != null ? configCache.get(licenseParametersXmlPath) : null;
-		}
+		FileOrUrlExportConfig fileOrUrl = configCache.get(configPath);
 
-		File licenseParametersFile = new File(licenseParametersXmlPath);
-		if (fileOrUrl == null && licenseParametersFile.exists()) {
+		File configFile = new File(configPath);
+		if (fileOrUrl == null && configFile.exists()) {
 			Gson gson = new GsonBuilder().create();
-			try (FileReader reader = new FileReader(licenseParametersXmlPath)) {
+			try (FileReader reader = new FileReader(configPath)) {
 				fileOrUrl = gson.fromJson(reader, FileOrUrlExportConfig.class);
 				if (fileOrUrl != null) {
-					configCache.put(licenseParametersXmlPath, fileOrUrl);
+					configCache.put(configPath, fileOrUrl);
 				} // if
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 
-		final FileOrUrlExportConfig tmpFileOrUrl = fileOrUrl;
-
-		if (tmpFileOrUrl == null) {
+		if (fileOrUrl == null) {
 			return FileOrUrlResultType.NOT_CONFIGURED;
 		}
 
-		if (tmpFileOrUrl.allowedMessagesTypes != null && !tmpFileOrUrl.allowedMessagesTypes.contains(messageType)) {
+		if (fileOrUrl.allowedMessagesTypes != null && !fileOrUrl.allowedMessagesTypes.contains(messageType)) {
 			return FileOrUrlResultType.FILTERED_OUT_MESSAGE_TYPE;
 		} // if
 
-		if (tmpFileOrUrl.allowedRecommendedActionTypes != null
-				&& !tmpFileOrUrl.allowedRecommendedActionTypes.contains(recommendedActionMessage)) {
+		if (fileOrUrl.allowedRecommendedActionTypes != null
+				&& !fileOrUrl.allowedRecommendedActionTypes.contains(recommendedActionMessage)) {
 			return FileOrUrlResultType.FILTERED_OUT_RECOMMENDED_ACTION_TYPE;
 		} // if
 
-		String uploadUrl = tmpFileOrUrl.getUploadURL();
-		String localFile = tmpFileOrUrl.getLocalFilename();
+		String uploadUrl = fileOrUrl.getUploadURL();
+		String localFile = fileOrUrl.getLocalFilename();
 
 		boolean uploadOK = false;
 		boolean fileOK = false;
@@ -97,7 +92,7 @@ public final class ExportManager {
 				uploadThread = new UploadThread(this);
 				uploadThread.start();
 			} // if
-			uploadQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));
+			uploadQueue.add(new PendingItem(message, statusPrefixNotNull, fileOrUrl));
 			uploadOK = true;
 		} // if
 
@@ -106,7 +101,7 @@ public final class ExportManager {
 				fileThread = new FileWriteThread(this);
 				fileThread.start();
 			} // if
-			fileQueue.add(new PendingItem(message, statusPrefixNotNull, tmpFileOrUrl));
+			fileQueue.add(new PendingItem(message, statusPrefixNotNull, fileOrUrl));
 			fileOK = true;
 
 		}
