@@ -8,6 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import com.fazecast.jSerialComm.SerialPort;
 
+import ro.ixsanix.nomenclatura.Product;
 import ro.ixsanix.restaurant.logic.RestLogic;
 import ro.ixsanix.restaurant.modules.nativeonline.db.NativeOnlineDao;
 import ro.ixsanix.stocks.StockLogic;
@@ -15,7 +16,7 @@ import ro.prinezo.utils.noarch.Logger;
 
 /**
  * The link to a fiscal cash register in "online" mode over a serial port: it sends the register the active products
- * (one {@link Product#toRecord()} line each), again a product that a catalogue or stock event names, and tells each
+ * (one {@link RegisterProduct#toRecord()} line each), again a product that a catalogue or stock event names, and tells each
  * step to its listeners as a {@link DatedMessage} (event {@link #MESSAGE}).
  */
 public final class NativeOnlineService extends ObjectEventGenerator {
@@ -92,11 +93,11 @@ public final class NativeOnlineService extends ObjectEventGenerator {
         if (item instanceof Number) {
             return ((Number) item).intValue();
         }
-        if (item instanceof ro.ixsanix.nomenclatura.Product) {
-            return ((ro.ixsanix.nomenclatura.Product) item).getId();
-        }
         if (item instanceof Product) {
-            return ((Product) item).id;
+            return ((Product) item).getId();
+        }
+        if (item instanceof RegisterProduct) {
+            return ((RegisterProduct) item).id;
         }
         if (item instanceof StockLogic.StockChange) {
             return ((StockLogic.StockChange) item).productId;
@@ -147,7 +148,7 @@ public final class NativeOnlineService extends ObjectEventGenerator {
         }
         int sent = 0;
         for (Object o : products) {
-            Product product = (Product) o;
+            RegisterProduct product = (RegisterProduct) o;
             if (!write(product.toRecord())) {
                 message("Produsul " + product.id + " nu s-a trimis: portul " + portName + " nu este deschis");
                 break;

@@ -8,7 +8,7 @@ import java.util.Vector;
 import unnamed.ConnectionProvider;
 import unnamed.DaoContract;
 import unnamed.NumberParser;
-import unnamed.Product;
+import unnamed.RegisterProduct;
 
 public class NativeOnlineDao implements DaoContract {
     private ConnectionProvider connection;
@@ -35,10 +35,10 @@ public class NativeOnlineDao implements DaoContract {
         productByCodeStatement = connection.prepare(sql + " and products.cod_bare = ?");
     }
     
-    public static Product productFromRow(final ResultSet rs) throws SQLException {
+    public static RegisterProduct productFromRow(final ResultSet rs) throws SQLException {
         final String product_name = rs.getString("product_name").toUpperCase();
         final String name = NumberParser.pad(18, product_name, ' ', false);
-        final Product p = new Product(rs.getString("cod_bare"), name, "-1", "3000", rs.getString("cod_departament"), rs.getString("grupa"), rs.getString("cod_tva"), 3000d);
+        final RegisterProduct p = new RegisterProduct(rs.getString("cod_bare"), name, "-1", "3000", rs.getString("cod_departament"), rs.getString("grupa"), rs.getString("cod_tva"), 3000d);
         p.id = rs.getInt("id_product");
         return p;
     }

@@ -6,7 +6,7 @@ import java.util.Locale;
  * A product as the fiscal cash register knows it (a PLU record), built by NativeOnlineDao: not the catalogue's
  * {@link ro.ixsanix.nomenclatura.Product}. {@link #id} is the PLU number, the product's id in the database.
  */
-public class Product {
+public class RegisterProduct {
     public int id;
     public final String barcode;
     public final String name;
@@ -17,7 +17,7 @@ public class Product {
     public final String vat;
     public final double maxPrice;
 
-    public Product(final String barcode, final String name, final String price, final String quantity,
+    public RegisterProduct(final String barcode, final String name, final String price, final String quantity,
                    final String department, final String group, final String vat, final double maxPrice) {
         this.barcode = barcode;
         this.name = name;
