@@ -29,10 +29,6 @@ public final class ProductCatalog extends ObjectEventGenerator {
         return instance;
     }
 
-    public void addListener(ProductsListenerIface listener, int type) {
-        addObjectListener(listener, type);
-    }
-
     /** The product groups of a status (1 = active). */
     public Vector getGroups(int status) throws SQLException {
         Vector result = new Vector();

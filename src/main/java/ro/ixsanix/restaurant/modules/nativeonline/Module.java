@@ -39,7 +39,7 @@ public class Module extends ObjectEventGenerator implements MenuModule {
         service.config = OnlineConfig.load();
         NativeOnlineMain.titlePrefix = name;
         
-        ProductCatalog.getInstance().addListener(new ProductCatalogListener(service), ProductCatalog.PRODUCTS_CHANGED);
+        ProductCatalog.getInstance().addObjectListener(new ProductCatalogListener(service), ProductCatalog.PRODUCTS_CHANGED);
         StockLogic.getInstance().addObjectListener(new StockEventListener(service), StockLogic.STOCK_CHANGED);
         StockLogic.getInstance().addObjectListener(new StockSecondaryListener(service), StockLogic.SECONDARY_STOCK_CHANGED);
         

@@ -125,7 +125,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
   private PricesReport() {
     super();
     ProductCatalog pp=ProductCatalog.getInstance();
-    pp.addListener(productsListener,2);
+    pp.addObjectListener(productsListener,ProductCatalog.PRODUCTS_CHANGED);
   }
 
     public static PricesReport create()
