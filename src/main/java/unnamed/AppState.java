@@ -39,7 +39,7 @@ public final class AppState {
             if (field.getType() == int.class) {
                 field.setInt(this, Integer.parseInt(value.trim()));
             } else if (field.getType() == List.class) {
-                field.set(this, new ArrayList(NumberParser.splitList(value, ',')));
+                field.set(this, new ArrayList(StringUtils.splitList(value, ',')));
             } else {
                 field.set(this, value);
             }

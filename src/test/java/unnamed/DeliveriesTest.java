@@ -53,7 +53,7 @@ public class DeliveriesTest {
         platform = new HttpStandIn(folder).start(0);
         ConfigStore.getInstance().set(OrdersImporter.URL_KEY, "http://127.0.0.1:" + platform.port() + "/orders.json");
         ConfigStore.getInstance().set(OrdersImporter.PERIOD_KEY, "3600");
-        LivrariMainPanel.locations = NumberParser.splitList("7", ',');
+        LivrariMainPanel.locations = StringUtils.splitList("7", ',');
 
         new Module().init(new String[0], new Hashtable());
         for (int i = 0; i < 100 && !count("delivery_orders").equals("2"); i++) {
@@ -90,7 +90,7 @@ public class DeliveriesTest {
                 + "(1, 'Ana', 'Str. A 1', '0722', '7'), (2, 'Dan', 'Str. B 2', '0733', '8')");
         TestDb.exec("insert into delivery_order_items (order_id, name, quantity, price) values (1, 'Pizza', 2, 32.5), (1, 'Cola', 1, 8)");
         TestDb.exec("insert into delivery_order_payments (order_id, payment_type, value) values (1, 'card', 73)");
-        LivrariMainPanel.locations = NumberParser.splitList("7", ',');
+        LivrariMainPanel.locations = StringUtils.splitList("7", ',');
 
         ErpMainPanel panel = new ErpMainPanel();
         panel.doStuff();

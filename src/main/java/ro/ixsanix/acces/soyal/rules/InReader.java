@@ -25,7 +25,7 @@ import unnamed.ConnectionPool;
 import unnamed.EventPublisher;
 import unnamed.AccessStore;
 import unnamed.ConfigStore;
-import unnamed.NumberParser;
+import unnamed.StringUtils;
 
 public class InReader
         extends AccesInterface {
@@ -219,7 +219,7 @@ public class InReader
         }
         ht.put("s", String.valueOf(mask));
         ht.put("t", accessMessage);
-        String eventBody = NumberParser.encode(ht);
+        String eventBody = StringUtils.encode(ht);
         EventPublisher.getInstance().publish("ACCESS_CONTROL_CHANNEL", eventBody, expiryDateInMin);
     }
 

@@ -9,7 +9,7 @@ import ro.ixsanix.restaurant.gui.livrari.LivrariMainPanel;
 import unnamed.MenuModule;
 import unnamed.MenuEntry;
 import unnamed.ColumnNames;
-import unnamed.NumberParser;
+import unnamed.StringUtils;
 
 public class Module implements MenuModule
 {
@@ -27,8 +27,8 @@ public class Module implements MenuModule
 	
 	public final void init (String args[], Hashtable runtime)
 	{
-		LivrariMainPanel.locations = NumberParser.splitList (ColumnNames.getArgument ("-livrarilocations", args, ""), ',');
-		LivrariMainPanel.sections = NumberParser.splitList (ColumnNames.getArgument ("-livrarisectii", args, ""), ',');
+		LivrariMainPanel.locations = StringUtils.splitList (ColumnNames.getArgument ("-livrarilocations", args, ""), ',');
+		LivrariMainPanel.sections = StringUtils.splitList (ColumnNames.getArgument ("-livrarisectii", args, ""), ',');
 		LivrariMainPanel.controllerDisabled = !Boolean.parseBoolean (ColumnNames.getArgument ("-controller", args, "true"));
 		LivrariMainPanel.marcajOnly = Boolean.parseBoolean (ColumnNames.getArgument ("-marcajonly", args, "false"));
 		LivrariMainPanel.refresh = Boolean.parseBoolean (ColumnNames.getArgument ("-livrarirefresh", args, "false"));

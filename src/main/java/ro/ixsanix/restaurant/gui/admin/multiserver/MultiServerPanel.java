@@ -16,12 +16,12 @@ import unnamed.BeanStatusCallback;
 import unnamed.BeanTableModel;
 import unnamed.ColumnModelFactory;
 import unnamed.ColumnNames;
-import unnamed.NumberParser;
 import unnamed.RefreshClickListener;
 import unnamed.ReportPanelContract;
 import unnamed.RowMouseListener;
 import unnamed.ServerSession;
 import unnamed.StatusFetchThread;
+import unnamed.StringUtils;
 import unnamed.UiLabels;
 
 public class MultiServerPanel extends AbstractListPanel implements ReportPanelContract
@@ -42,11 +42,11 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
         ServerSession sr = ServerSession.getInstance();
         Vector vector = new Vector();
         String data = AppState.getInstance().serverList;
-        Vector pairs = NumberParser.splitList(data, ';');
+        Vector pairs = StringUtils.splitList(data, ';');
         for (Object pair1 : pairs) {
                 String pair = (String) pair1;
                 // servername=ip=port
-                Vector pieces = NumberParser.splitList(pair, '=');
+                Vector pieces = StringUtils.splitList(pair, '=');
                 if (pieces.size() != 3)
                 {
                     continue;

@@ -7,8 +7,8 @@ import java.util.Vector;
 
 import unnamed.ConnectionProvider;
 import unnamed.DaoContract;
-import unnamed.NumberParser;
 import unnamed.RegisterProduct;
+import unnamed.StringUtils;
 
 public class NativeOnlineDao implements DaoContract {
     private ConnectionProvider connection;
@@ -37,7 +37,7 @@ public class NativeOnlineDao implements DaoContract {
     
     public static RegisterProduct productFromRow(final ResultSet rs) throws SQLException {
         final String product_name = rs.getString("product_name").toUpperCase();
-        final String name = NumberParser.pad(18, product_name, ' ', false);
+        final String name = StringUtils.pad(18, product_name, ' ', false);
         final RegisterProduct p = new RegisterProduct(rs.getString("cod_bare"), name, "-1", "3000", rs.getString("cod_departament"), rs.getString("grupa"), rs.getString("cod_tva"), 3000d);
         p.id = rs.getInt("id_product");
         return p;

@@ -5,8 +5,8 @@ import java.util.TreeMap;
 import java.util.Vector;
 
 /** Splitting, padding and encoding of the texts the program stores. */
-public final class NumberParser {
-    private NumberParser() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /** The trimmed, non-empty pieces of the text between separators; empty for null. */
