@@ -25,7 +25,7 @@ public final class ColumnNames {
     }
 
     /** The column types of a table of n text columns. */
-    public static Class[] get(int n) {
+    public static Class[] textColumnTypes(int n) {
         Class[] types = new Class[n];
         Arrays.fill(types, String.class);
         return types;

@@ -99,7 +99,7 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
     {
         String[] cols = columnNames();
         cols = columnNames();
-        return new BeanTableModel(cols, ColumnNames.get(6), new ColumnModelFactory());
+        return new BeanTableModel(cols, ColumnNames.textColumnTypes(6), new ColumnModelFactory());
     }
 
     private void fetchBeanStatus(int rowIndex, MultiServerBean bean)
