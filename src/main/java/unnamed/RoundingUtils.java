@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import ro.prinezo.utils.noarch.Logger;
 
@@ -19,12 +20,11 @@ public class RoundingUtils {
     }
 
     public static double roundHalfUp(double value, int decimals) {
-        int HALF_UP = 4;
         double result;
         try {
             BigDecimal bd1 = BigDecimal.valueOf(value);
             result = BigDecimal.valueOf(bd1.setScale(decimals + 4,
-                                                     HALF_UP).doubleValue()).setScale(decimals, HALF_UP).doubleValue();
+                                                     RoundingMode.HALF_UP).doubleValue()).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
             Logger.logError(RoundingUtils.class.getName(), "Returnez rezultatul nerotunjit : " + value);
             result = value;
@@ -34,14 +34,13 @@ public class RoundingUtils {
     }
 
     public static double roundMoney(double value) {
-        int HALF_DOWN = 5;
         double result;
         try {
             BigDecimal bd1 = BigDecimal.valueOf(value);
             /**
              * Rotunjiri succesive la 6 zecimale si apoi la 2 zecimale
              */
-            result = BigDecimal.valueOf(bd1.setScale(6, HALF_DOWN).doubleValue()).setScale(2, HALF_DOWN).doubleValue();
+            result = BigDecimal.valueOf(bd1.setScale(6, RoundingMode.HALF_DOWN).doubleValue()).setScale(2, RoundingMode.HALF_DOWN).doubleValue();
         } catch (Exception e) {
             Logger.logException(RoundingUtils.class.getName(), e);
             Logger.logError(RoundingUtils.class.getName(), "Returnez rezultatul nerotunjit : " + value);
