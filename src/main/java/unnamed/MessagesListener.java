@@ -16,7 +16,7 @@ public final class MessagesListener implements ObjectListener {
     @Override
     public void onItemChanged(final Object item, final int type) {
         SwingUtilities.invokeLater(() -> {
-            JTextArea messages = NativeOnlineMain.getMessages(main);
+            JTextArea messages = main.getMessages();
             if (messages != null) {
                 messages.append(item + "\n");
             }

@@ -72,8 +72,8 @@ public class NativeOnlineMain extends BasePanel implements ReportPanelContract {
         
     }
 
-    public static JTextArea getMessages(NativeOnlineMain main) {
-        return main.messages;
+    public JTextArea getMessages() {
+        return messages;
     }
 
 }
