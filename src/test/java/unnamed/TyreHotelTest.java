@@ -256,7 +256,7 @@ public class TyreHotelTest {
         String code = query("select cod from ha_anvelope where zona = 'A2'");
         SwingUtilities.invokeAndWait(() -> {
             EditFisaPanel.getCodeField(edit).setText(code);
-            new BarcodeKeyListener2(edit).keyReleased(new KeyEvent(edit, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+            new TireCodeKeyListener(edit).keyReleased(new KeyEvent(edit, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_ENTER, '\n'));
         });
         assertEquals("Popescu Ion", EditFisaPanel.getClientCombo(edit).getSelectedItem().toString());
         assertEquals("5.00", EditFisaPanel.getFirstField(edit).getText());

@@ -23,7 +23,7 @@ import ro.prinezo.utils.noarch.Logger;
 
 import unnamed.AddModelAction;
 import unnamed.AppDatabase;
-import unnamed.BarcodeKeyListener2;
+import unnamed.TireCodeKeyListener;
 import unnamed.BeanTableModel;
 import unnamed.ClientFocusListener;
 import unnamed.ClientRecord;
@@ -122,7 +122,7 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
 
         JPanel tyre = new JPanel(new GridLayout(0, 4, 4, 2));
         tyre.setBorder(new TitledBorder("Anvelopa"));
-        codeField.addKeyListener(new BarcodeKeyListener2(this));
+        codeField.addKeyListener(new TireCodeKeyListener(this));
         tyre.add(labelled("Cod", codeField));
         tyre.add(button("Cod nou", new NewEntryAction(this)));
         tyre.add(labelled("Model", modelCombo));

@@ -5,11 +5,11 @@ import java.awt.event.KeyListener;
 
 import ro.ixsanix.restaurant.modules.hotelanvelope.EditFisaPanel;
 
-public final class BarcodeKeyListener2 implements KeyListener {
+public final class TireCodeKeyListener implements KeyListener {
 
 	private EditFisaPanel panel;
 
-	public BarcodeKeyListener2( final EditFisaPanel panel ) {
+	public TireCodeKeyListener( final EditFisaPanel panel ) {
 		this.panel = panel;
 	}
 
