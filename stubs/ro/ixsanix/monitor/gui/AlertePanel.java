@@ -5,7 +5,7 @@ import java.awt.BorderLayout;
 import javax.swing.JLabel;
 
 import unnamed.BasePanel;
-import unnamed.LoggerFactory$1;
+import unnamed.SharedHelpers;
 import unnamed.ReportPanelContract;
 
 /**
@@ -16,7 +16,7 @@ public class AlertePanel extends BasePanel implements ReportPanelContract {
     @Override
     public void doStuff() {
         setLayout(new BorderLayout());
-        add(new JLabel("Monitorizare (stand-in): actions " + (LoggerFactory$1.actionsImpl != null ? "ready" : "missing")),
+        add(new JLabel("Monitorizare (stand-in): actions " + (SharedHelpers.actionsImpl != null ? "ready" : "missing")),
                 BorderLayout.NORTH);
     }
 }

@@ -1,6 +1,6 @@
 package ro.ixsanix.acces.soyal.rules;
 
-import unnamed.LoggerFactory$1;
+import unnamed.SharedHelpers;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -234,7 +234,7 @@ public class InReader
 
     @Override
     public boolean getResponse(short[] code) {
-        String cardNumber = LoggerFactory$1.getCardNumberOnline(code);
+        String cardNumber = SharedHelpers.getCardNumberOnline(code);
 
         return getResponse(cardNumber, new Date());
     }

@@ -1,6 +1,6 @@
 package ro.ixsanix.acces.soyal.rules;
 
-import unnamed.LoggerFactory$1;
+import unnamed.SharedHelpers;
 
 import java.util.Date;
 import java.util.Vector;
@@ -23,7 +23,7 @@ public class OutReader
   @Override
   public boolean getResponse(short[] code)
   {
-    String numarCard = LoggerFactory$1.getCardNumberOnline(code);
+    String numarCard = SharedHelpers.getCardNumberOnline(code);
     System.out.println(Formatters.TIME_FORMAT_SECS.format(new Date()) + " OutReader: receptionat card:" + numarCard);
     
     UserRecord utilizator = UserDirectory.getInstance().findByCard(numarCard);

@@ -1,6 +1,6 @@
 package ro.ixsanix.restaurant.modules.monitorizare;
 
-import unnamed.LoggerFactory$1;
+import unnamed.SharedHelpers;
 
 import java.util.Collection;
 import java.util.Hashtable;
@@ -25,7 +25,7 @@ public class Module implements MenuModule {
     public final void init(final String[] params, final Hashtable runtime) {
         RestLogic logic = RestLogic.getInstance();
         
-        LoggerFactory$1.actionsImpl = logic;
+        SharedHelpers.actionsImpl = logic;
     }
 
 }

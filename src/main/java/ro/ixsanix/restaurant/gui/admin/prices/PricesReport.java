@@ -1,6 +1,6 @@
 package ro.ixsanix.restaurant.gui.admin.prices;
 
-import unnamed.LoggerFactory$1;
+import unnamed.SharedHelpers;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -174,7 +174,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
   public Hashtable buildFilters(Date startDate, Date endDate) {
     Hashtable filters = new Hashtable();
 
-      if (LoggerFactory$1.anythingButAllSelected(produseCombo))
+      if (SharedHelpers.anythingButAllSelected(produseCombo))
       {
           Object item = produseCombo.getSelectedItem();
           if (item instanceof Product)
@@ -194,7 +194,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
           printCriteria.remove("Product");
       }
 
-      if (LoggerFactory$1.anythingButAllSelected(_subCategoryComboBox))
+      if (SharedHelpers.anythingButAllSelected(_subCategoryComboBox))
     {
       CategoryItem item = (CategoryItem) _subCategoryComboBox.getSelectedItem();
       filters.put("Categorie", item.id);
@@ -371,7 +371,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
     @Override
     public void doStuff()
     {
-        LoggerFactory$1.replaceItemsForCombo(_subCategoryComboBox,
+        SharedHelpers.replaceItemsForCombo(_subCategoryComboBox,
                                            ProductCatalog.getInstance().getCategoriesFor(Integer.valueOf(-1)), true);
 
 

@@ -7,13 +7,13 @@ import javax.swing.JComboBox;
 import ro.ixsanix.restaurant.logic.RestLogic;
 
 /** Static helpers shared by the panels, the monitor and the access rules. */
-public final class LoggerFactory$1 {
+public final class SharedHelpers {
     /** The first entry of a combo that can show everything. */
     public static final String ALL = "Toate";
     /** The actions the monitor runs (set by the monitorizare module). */
     public static RestLogic actionsImpl;
 
-    private LoggerFactory$1() {
+    private SharedHelpers() {
     }
 
     /** Whether the combo has a choice other than the "all" entry. */
