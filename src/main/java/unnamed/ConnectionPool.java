@@ -108,10 +108,6 @@ public final class ConnectionPool implements ConnectionProvider {
         }
     }
 
-    public void releaseLocks() {
-        release();
-    }
-
     public synchronized void closeResources() throws SQLException {
         if (connection != null) {
             connection.close();

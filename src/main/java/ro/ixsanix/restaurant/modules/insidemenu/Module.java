@@ -460,7 +460,7 @@ public class Module implements MenuModule {
             } catch (SQLException e) {
                 Logger.logException(jsonContext, e);
             }
-            jsonContext.connection.releaseLocks();
+            jsonContext.connection.release();
         }
     }
 }
