@@ -19,7 +19,7 @@ public final class AddModelAction implements ActionListener {
 
 	public final void actionPerformed( final ActionEvent e ) {
 		final ModelInputDialog d = new ModelInputDialog();
-		Dialogs.show(d, DialogIcons.icon, "Introduceti modelul", Double.valueOf(2.0)).setVisible(true);
+		Dialogs.show(d, DialogIcons.icon, "Introduceti modelul", 2.0).setVisible(true);
 
 		final String producator = d.producator.getText();
 		final String profil = d.profil.getText();
@@ -46,7 +46,7 @@ public final class AddModelAction implements ActionListener {
 			dao.insertModelStatement.setString(4, indiceIncarcare);
 			dao.insertModelStatement.execute();
 			db.transaction.commit();
-			db.notifyListeners(901);
+			db.notifyListeners(EditFisaPanel.MODELS_CHANGED);
 		} catch (final SQLException e1) {
 			Logger.logException(db, e1);
 			try {
