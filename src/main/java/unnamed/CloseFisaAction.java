@@ -19,7 +19,7 @@ public final class CloseFisaAction implements ActionListener {
 			this.panel.setSelection(null);
 
 			final HotelAnvelopePanel hotelPanel = EditFisaPanel.getHotelPanel(this.panel);
-			hotelPanel._tabbedPane.setSelectedComponent(hotelPanel.fisePanel);
+			hotelPanel.tabbedPane.setSelectedComponent(hotelPanel.fisePanel);
 			hotelPanel.fisePanel.reload();
 
 			return;

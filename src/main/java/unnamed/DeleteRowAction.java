@@ -33,7 +33,7 @@ final class DeleteRowAction implements ActionListener {
 			return;
 		}
 
-		EditFisaPanel.selectRow(this.owner.panel, this.row);
+		EditFisaPanel.removeRow(this.owner.panel, this.row);
 
 		EditFisaPanel.refreshRows(this.owner.panel);
 	}

@@ -28,7 +28,7 @@ final class ModifyRowAction implements ActionListener {
 		this.menu.setVisible(false);
 		final TireEntry tireEntry = (TireEntry) EditFisaPanel.getEntries(this.owner.panel).get(this.row);
 		EditFisaPanel.setSelectedEntry(this.owner.panel, tireEntry);
-		EditFisaPanel.selectRow(this.owner.panel, this.row);
+		EditFisaPanel.removeRow(this.owner.panel, this.row);
 		EditFisaPanel.refreshRows(this.owner.panel);
 	}
 

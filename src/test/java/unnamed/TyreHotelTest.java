@@ -49,8 +49,8 @@ public class TyreHotelTest {
             hotel.doStuff();
             frame.setSize(1200, 800);
             frame.setVisible(true);
-            edit = (EditFisaPanel) hotel._tabbedPane.getComponentAt(1);
-            hotel._tabbedPane.setSelectedComponent(edit);
+            edit = (EditFisaPanel) hotel.tabbedPane.getComponentAt(1);
+            hotel.tabbedPane.setSelectedComponent(edit);
         });
     }
 
@@ -181,7 +181,7 @@ public class TyreHotelTest {
             new RestitutionPrintAction(edit).actionPerformed(null);
             new CloseFisaAction(edit).actionPerformed(null);
         });
-        assertEquals(hotel.fisePanel, hotel._tabbedPane.getSelectedComponent());
+        assertEquals(hotel.fisePanel, hotel.tabbedPane.getSelectedComponent());
         JTable list = find(hotel.fisePanel, JTable.class).get(0);
         assertEquals("Popescu Ion", list.getValueAt(0, 2).toString());
         assertEquals(FisaState.RESTITUIRE_PRINTED.label, list.getValueAt(0, 4));

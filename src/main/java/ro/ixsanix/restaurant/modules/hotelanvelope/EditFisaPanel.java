@@ -326,7 +326,7 @@ public class EditFisaPanel extends JPanel implements ObjectListener {
     }
 
     /** Takes the row out of the sheet (to delete it, or to edit it in the fields and add it again). */
-    public static void selectRow(EditFisaPanel p, int row) {
+    public static void removeRow(EditFisaPanel p, int row) {
         p.entries.remove(row);
     }
 

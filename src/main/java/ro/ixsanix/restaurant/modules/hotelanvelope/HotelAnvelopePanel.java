@@ -9,7 +9,7 @@ import unnamed.ReportPanelContract;
 
 /** The tyre hotel: the list of sheets and the sheet editor, as two tabs. */
 public class HotelAnvelopePanel extends BasePanel implements ReportPanelContract {
-    public final JTabbedPane _tabbedPane = new JTabbedPane();
+    public final JTabbedPane tabbedPane = new JTabbedPane();
     public FisePanel fisePanel;
     EditFisaPanel editPanel;
 
@@ -18,16 +18,16 @@ public class HotelAnvelopePanel extends BasePanel implements ReportPanelContract
         setLayout(new BorderLayout());
         fisePanel = new FisePanel(this);
         editPanel = new EditFisaPanel(this);
-        _tabbedPane.addTab("Fise", fisePanel);
-        _tabbedPane.addTab("Fisa", editPanel);
-        add(_tabbedPane, BorderLayout.CENTER);
+        tabbedPane.addTab("Fise", fisePanel);
+        tabbedPane.addTab("Fisa", editPanel);
+        add(tabbedPane, BorderLayout.CENTER);
         fisePanel.reload();
     }
 
     /** Opens a sheet of the list in the editor. */
     void open(Fisa fisa) {
         editPanel.setSelection(fisa);
-        _tabbedPane.setSelectedComponent(editPanel);
+        tabbedPane.setSelectedComponent(editPanel);
     }
 
     @Override
