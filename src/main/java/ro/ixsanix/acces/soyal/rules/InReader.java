@@ -50,8 +50,8 @@ public class InReader
     }
 
     @Override
-    public void setTipAbonamente(Vector<String> ta) {
-        this.tipContracteName = ta;
+    public void setTipAbonamente(Vector<String> tipAbonamente) {
+        this.tipContracteName = tipAbonamente;
     }
 
     public boolean getResponse(String numarCard, Date timp) {
@@ -61,7 +61,6 @@ public class InReader
             Logger.logDebug(this, "Gasit utilizator: " + utilizator.name);
             String timpFormatat = Formatters.DATE_AND_TIME_FORMAT.format(timp);
             try {
-                AccessStore.getInstance();
                 AccessStore.getInstance().markUserPresent(utilizator.id, timpFormatat);
                 this.pool.commit();
                 if (this.alertInterface != null) {
@@ -86,14 +85,14 @@ public class InReader
 
             return false;
         }
-        String _timp = Formatters.DATE_AND_TIME_FORMAT.format(new Date());
-        long _expirationDate = TimeUtil.currentMinutes() + TimeUtil.retentionDays * 60L * 24L;
+        String timpCurent = Formatters.DATE_AND_TIME_FORMAT.format(new Date());
+        long expiryDateInMin = TimeUtil.currentMinutes() + TimeUtil.retentionDays * 60L * 24L;
 
         Vector<CardRecord> owners = CardRegistry.getInstance().findCards(numarCard);
 
         if (owners.size() <= 0) {
             try {
-                publishAccessEvent(4, _timp + " Card necunoscut " + numarCard, _expirationDate, null);
+                publishAccessEvent(4, timpCurent + " Card necunoscut " + numarCard, expiryDateInMin, null);
                 this.pool.commit();
                 return false;
             } catch (SQLException e) {
@@ -115,8 +114,7 @@ public class InReader
         for (CardRecord c : owners) {
             Logger.logDebug(this, "Analizez " + c.label + " status : " + c.status);
             accesUnuiPermis = false;
-            int idTipCont = c.contractTypeId;
-            ContractType tipCont = CardRegistry.getInstance().getContractType(idTipCont);
+            ContractType tipCont = CardRegistry.getInstance().getContractType(c.contractTypeId);
             Logger.logDebug(this, "Tip contract : " + tipCont.name);
             for (String contract : this.tipContracteName) {
                 if (!tipCont.name.equalsIgnoreCase(contract)) {
@@ -141,7 +139,7 @@ public class InReader
         if (card == null) {
             try {
                 Client c = ClientRegistry.getInstance().findClient(clientId);
-                publishAccessEvent(4, _timp + " Nici un ab valid pt : " + c.toString() + " card : " + numarCard, _expirationDate, c);
+                publishAccessEvent(4, timpCurent + " Nici un ab valid pt : " + c.toString() + " card : " + numarCard, expiryDateInMin, c);
                 this.pool.commit();
                 return false;
             } catch (SQLException e) {
@@ -174,21 +172,21 @@ public class InReader
                 case 1:
                     String validity = CardRegistry.getInstance().checkValidity(card, c, lastCheckin, secondsBetweenAccess, numarCard, this.consumeSedinte);
                     deschide = true;
-                    publishAccessEventWithValidity(1, _timp, c, validity, _expirationDate);
+                    publishAccessEventWithValidity(1, timpCurent, c, validity, expiryDateInMin);
                     break;
                 case 2:
                     validity = CardRegistry.getInstance().checkValidity(card, c, lastCheckin, secondsBetweenAccess, numarCard, this.consumeSedinte);
                     deschide = true;
-                    publishAccessEventWithValidity(2, _timp, c, validity, _expirationDate);
+                    publishAccessEventWithValidity(2, timpCurent, c, validity, expiryDateInMin);
                     break;
                 case 3:
                     validity = CardRegistry.getInstance().checkValidity(card, c, lastCheckin, secondsBetweenAccess, numarCard, this.consumeSedinte);
                     deschide = true;
-                    publishAccessEventWithValidity(3, _timp, c, validity, _expirationDate);
+                    publishAccessEventWithValidity(3, timpCurent, c, validity, expiryDateInMin);
                     break;
                 case 4:
                     deschide = false;
-                    publishAccessEventWithValidity(4, _timp, c, null, _expirationDate);
+                    publishAccessEventWithValidity(4, timpCurent, c, null, expiryDateInMin);
                     break;
             }
 
@@ -215,7 +213,7 @@ public class InReader
             throws SQLException {
         Hashtable ht = new Hashtable();
         if (client != null) {
-            ht.put("u", new StringBuilder().append(client.getId()).toString());
+            ht.put("u", String.valueOf(client.getId()));
         }
         ht.put("s", String.valueOf(mask));
         ht.put("t", accessMessage);

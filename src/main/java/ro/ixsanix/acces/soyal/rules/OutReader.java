@@ -18,7 +18,7 @@ public class OutReader
   extends AccesInterface
 {
   @Override
-  public void setTipAbonamente(Vector<String> tipContracteName) {}
+  public void setTipAbonamente(Vector<String> tipAbonamente) {}
   
   @Override
   public boolean getResponse(short[] code)
@@ -34,8 +34,8 @@ public class OutReader
     Vector<CardRecord> owners = CardRegistry.getInstance().findCards(numarCard);
     if (owners.size() > 0)
     {
-      CardRecord o = (CardRecord)owners.elementAt(0);
-      AccessStore.getInstance().recordExit(o.clientId);
+      CardRecord owner = owners.elementAt(0);
+      AccessStore.getInstance().recordExit(owner.clientId);
     }
     return true;
   }
