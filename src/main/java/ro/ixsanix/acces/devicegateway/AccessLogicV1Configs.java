@@ -11,7 +11,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -35,7 +34,6 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
 
     public static final void main(String[] args) {
         AccessLogicV1Configs configs = new AccessLogicV1Configs();
-        PrintStream out = System.out;
         configs.inReaderDevice = "turnichet1.reader_IN_dummy";
         configs.outReaderDevice = "turnichet1.reader_OUT_dummy";
         configs.relayDevice = "turnichet1.relay_dummy";
@@ -47,14 +45,13 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         configs.productIdsForPromotions.put("ADULT", 1);
         configs.productIdsForPromotions.put("COPIL", 2);
         configs.productIdsForPromotions.put("BEBE", 3);
-        out.println(new GsonBuilder().setPrettyPrinting().create().toJson(configs));
+        System.out.println(new GsonBuilder().setPrettyPrinting().create().toJson(configs));
     }
 
     public static AccessLogicV1Configs readFromFile(String configPath) throws FileNotFoundException {
         Gson gson = new GsonBuilder().create();
         try (FileReader reader = new FileReader(configPath)) {
-            AccessLogicV1Configs cfgs = gson.fromJson(reader, AccessLogicV1Configs.class);
-            return cfgs;
+            return gson.fromJson(reader, AccessLogicV1Configs.class);
         } catch (FileNotFoundException e) {
             throw e;
         } catch (IOException e) {
@@ -142,110 +139,101 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
 
     private Map<String, Map<String, String>> employeesAccessSchedule;
 
-    public void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
-        jsonWriter.beginObject();
-        AccessLogicV1Configs _this = this;
-        JsonWriter json = jsonWriter;
-        Gson gs = gson;
-        FieldNameWriter fnw = fieldNameWriter;
+    public void writeFields(Gson gson, JsonWriter json, FieldNameWriter nameWriter) throws IOException {
+        json.beginObject();
         // these checks are always true, so every field is written
-        if (_this != (Object) this.idUser) {
-            fnw.writeFieldId(json, 456);
-            AdapterResolver.adapterFor(gs, Integer.class, this.idUser).write(json, this.idUser);
+        if (this != (Object) this.idUser) {
+            nameWriter.writeFieldId(json, 456);
+            AdapterResolver.adapterFor(gson, Integer.class, this.idUser).write(json, this.idUser);
         }
-        fnw.writeFieldId(json, 269);
+        nameWriter.writeFieldId(json, 269);
         json.value(this.scadeValoareContInwards);
-        if (_this != this.locations) {
-            fnw.writeFieldId(json, 562);
-            AdapterResolver.adapterFor(gs, new StringListAdapter(), this.locations).write(json, this.locations);
+        if (this != this.locations) {
+            nameWriter.writeFieldId(json, 562);
+            AdapterResolver.adapterFor(gson, new StringListAdapter(), this.locations).write(json, this.locations);
         }
-        fnw.writeFieldId(json, 409);
+        nameWriter.writeFieldId(json, 409);
         json.value(Integer.valueOf(this.secondsForUniquePay));
-        fnw.writeFieldId(json, 453);
+        nameWriter.writeFieldId(json, 453);
         Double threshold = Double.valueOf(this.refuseAccesInBelowThreshold);
-        AdapterResolver.adapterFor(gs, double.class, threshold).write(json, threshold);
-        if (_this != (Object) this.gateName) {
-            fnw.writeFieldId(json, 497);
+        AdapterResolver.adapterFor(gson, double.class, threshold).write(json, threshold);
+        if (this != (Object) this.gateName) {
+            nameWriter.writeFieldId(json, 497);
             json.value(this.gateName);
         }
-        if (_this != this.productIdsForPromotions) {
-            fnw.writeFieldId(json, 385);
-            AdapterResolver.adapterFor(gs, new PromotionIdsAdapter(), this.productIdsForPromotions)
+        if (this != this.productIdsForPromotions) {
+            nameWriter.writeFieldId(json, 385);
+            AdapterResolver.adapterFor(gson, new PromotionIdsAdapter(), this.productIdsForPromotions)
                     .write(json, this.productIdsForPromotions);
         }
-        if (_this != (Object) this.inReaderDevice) {
-            fnw.writeFieldId(json, 361);
+        if (this != (Object) this.inReaderDevice) {
+            nameWriter.writeFieldId(json, 361);
             json.value(this.inReaderDevice);
         }
-        if (_this != (Object) this.outReaderDevice) {
-            fnw.writeFieldId(json, 119);
+        if (this != (Object) this.outReaderDevice) {
+            nameWriter.writeFieldId(json, 119);
             json.value(this.outReaderDevice);
         }
-        if (_this != (Object) this.relayDevice) {
-            fnw.writeFieldId(json, 394);
+        if (this != (Object) this.relayDevice) {
+            nameWriter.writeFieldId(json, 394);
             json.value(this.relayDevice);
         }
-        if (_this != this.openRelayInwardsCodes) {
-            fnw.writeFieldId(json, 140);
-            AdapterResolver.adapterFor(gs, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
+        if (this != this.openRelayInwardsCodes) {
+            nameWriter.writeFieldId(json, 140);
+            AdapterResolver.adapterFor(gson, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
                     .write(json, this.openRelayInwardsCodes);
         }
-        if (_this != this.openRelayOutwardsCodes) {
-            fnw.writeFieldId(json, 448);
-            AdapterResolver.adapterFor(gs, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
+        if (this != this.openRelayOutwardsCodes) {
+            nameWriter.writeFieldId(json, 448);
+            AdapterResolver.adapterFor(gson, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
                     .write(json, this.openRelayOutwardsCodes);
         }
-        if (_this != this.clientsAccessSchedule) {
-            fnw.writeFieldId(json, 17);
-            AdapterResolver.adapterFor(gs, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
+        if (this != this.clientsAccessSchedule) {
+            nameWriter.writeFieldId(json, 17);
+            AdapterResolver.adapterFor(gson, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
                     .write(json, this.clientsAccessSchedule);
         }
-        if (_this != this.employeesAccessSchedule) {
-            fnw.writeFieldId(json, 500);
-            AdapterResolver.adapterFor(gs, new EmployeesScheduleAdapter(), _this.employeesAccessSchedule)
-                    .write(json, _this.employeesAccessSchedule);
+        if (this != this.employeesAccessSchedule) {
+            nameWriter.writeFieldId(json, 500);
+            AdapterResolver.adapterFor(gson, new EmployeesScheduleAdapter(), this.employeesAccessSchedule)
+                    .write(json, this.employeesAccessSchedule);
         }
-        jsonWriter.endObject();
+        json.endObject();
     }
 
-    public void readFields(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException {
-        jsonReader.beginObject();
-        while (jsonReader.hasNext()) {
-            JsonReader json = jsonReader;
-            Gson gs = gson;
-            JsonReader in = json;
-            AccessLogicV1Configs _this = this;
-            FieldNameReader reader = fieldNameReader;
-            int fieldId = reader.readFieldId(in);
-            boolean isSet = (in.peek() != JsonToken.NULL);
+    public void readFields(Gson gson, JsonReader json, FieldNameReader nameReader) throws IOException {
+        json.beginObject();
+        while (json.hasNext()) {
+            int fieldId = nameReader.readFieldId(json);
+            boolean isSet = (json.peek() != JsonToken.NULL);
             switch (fieldId) {
                 case 456:
                     if (isSet) {
-                        _this.idUser = gs.getAdapter(Integer.class).read(json);
+                        this.idUser = gson.getAdapter(Integer.class).read(json);
                         continue;
                     }
-                    _this.idUser = null;
+                    this.idUser = null;
                     json.nextNull();
                     continue;
                 case 269:
                     if (isSet) {
-                        _this.scadeValoareContInwards = gs.getAdapter(Boolean.class).read(json).booleanValue();
+                        this.scadeValoareContInwards = gson.getAdapter(Boolean.class).read(json).booleanValue();
                         continue;
                     }
                     json.nextNull();
                     continue;
                 case 562:
                     if (isSet) {
-                        _this.locations = (List<String>) gs.getAdapter(new StringListAdapter()).read(json);
+                        this.locations = gson.getAdapter(new StringListAdapter()).read(json);
                         continue;
                     }
-                    _this.locations = null;
+                    this.locations = null;
                     json.nextNull();
                     continue;
                 case 409:
                     if (isSet) {
                         try {
-                            _this.secondsForUniquePay = json.nextInt();
+                            this.secondsForUniquePay = json.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
@@ -255,7 +243,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 453:
                     if (isSet) {
-                        _this.refuseAccesInBelowThreshold = gs.getAdapter(Double.class).read(json).doubleValue();
+                        this.refuseAccesInBelowThreshold = gson.getAdapter(Double.class).read(json).doubleValue();
                         continue;
                     }
                     json.nextNull();
@@ -263,22 +251,22 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 497:
                     if (isSet) {
                         if (json.peek() != JsonToken.BOOLEAN) {
-                            _this.gateName = json.nextString();
+                            this.gateName = json.nextString();
                             continue;
                         }
-                        _this.gateName = Boolean.toString(json.nextBoolean());
+                        this.gateName = Boolean.toString(json.nextBoolean());
                         continue;
                     }
-                    _this.gateName = null;
+                    this.gateName = null;
                     json.nextNull();
                     continue;
                 case 385:
                     if (isSet) {
-                        _this.productIdsForPromotions =
-                                (Map<String, Integer>) gs.getAdapter(new PromotionIdsAdapter()).read(json);
+                        this.productIdsForPromotions =
+                                gson.getAdapter(new PromotionIdsAdapter()).read(json);
                         continue;
                     }
-                    _this.productIdsForPromotions = null;
+                    this.productIdsForPromotions = null;
                     json.nextNull();
                     continue;
                 case 361:
@@ -319,7 +307,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 140:
                     if (isSet) {
-                        this.openRelayInwardsCodes = (List<Integer>) gs.getAdapter(new InwardsCodesAdapter()).read(json);
+                        this.openRelayInwardsCodes = gson.getAdapter(new InwardsCodesAdapter()).read(json);
                         continue;
                     }
                     this.openRelayInwardsCodes = null;
@@ -327,7 +315,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 448:
                     if (isSet) {
-                        this.openRelayOutwardsCodes = (List<Integer>) gs.getAdapter(new OutwardsCodesAdapter()).read(json);
+                        this.openRelayOutwardsCodes = gson.getAdapter(new OutwardsCodesAdapter()).read(json);
                         continue;
                     }
                     this.openRelayOutwardsCodes = null;
@@ -336,7 +324,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 17:
                     if (isSet) {
                         this.clientsAccessSchedule =
-                                (Map<String, Map<String, String>>) gs.getAdapter(new ClientsScheduleAdapter()).read(json);
+                                gson.getAdapter(new ClientsScheduleAdapter()).read(json);
                         continue;
                     }
                     this.clientsAccessSchedule = null;
@@ -345,7 +333,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 500:
                     if (isSet) {
                         this.employeesAccessSchedule =
-                                (Map<String, Map<String, String>>) gs.getAdapter(new EmployeesScheduleAdapter()).read(json);
+                                gson.getAdapter(new EmployeesScheduleAdapter()).read(json);
                         continue;
                     }
                     this.employeesAccessSchedule = null;
@@ -354,6 +342,6 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
             }
             json.skipValue();
         }
-        jsonReader.endObject();
+        json.endObject();
     }
 }
