@@ -153,7 +153,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
             AdapterResolver.adapterFor(gson, new StringListAdapter(), this.locations).write(json, this.locations);
         }
         nameWriter.writeFieldId(json, 409);
-        json.value(Integer.valueOf(this.secondsForUniquePay));
+        json.value(this.secondsForUniquePay);
         nameWriter.writeFieldId(json, 453);
         Double threshold = Double.valueOf(this.refuseAccesInBelowThreshold);
         AdapterResolver.adapterFor(gson, double.class, threshold).write(json, threshold);
