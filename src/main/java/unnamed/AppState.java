@@ -27,10 +27,6 @@ public final class AppState {
         return instance;
     }
 
-    public static AppState get() {
-        return instance;
-    }
-
     /** Sets each field named in the settings; a list is given comma-separated. */
     public void configure(Map<String, String> settings) throws ReflectiveOperationException {
         for (Map.Entry<String, String> setting : settings.entrySet()) {

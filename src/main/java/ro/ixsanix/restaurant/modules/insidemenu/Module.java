@@ -285,16 +285,16 @@ public class Module implements MenuModule {
             diet.addOption(ketogenic);
 
 
-            Language primaryLanguage = Language.valueOf(AppState.get().primaryLanguage);
+            Language primaryLanguage = Language.valueOf(AppState.getInstance().primaryLanguage);
             Language extraLanguage1 = null;
             try {
-                extraLanguage1 = Language.valueOf(AppState.get().extraLanguage1);
+                extraLanguage1 = Language.valueOf(AppState.getInstance().extraLanguage1);
             } catch (IllegalArgumentException | NullPointerException e) {
             }
 
             Language extraLanguage2 = null;
             try {
-                extraLanguage2 = Language.valueOf(AppState.get().extraLanguage2);
+                extraLanguage2 = Language.valueOf(AppState.getInstance().extraLanguage2);
             } catch (IllegalArgumentException | NullPointerException e) {
             }
 
