@@ -42,7 +42,7 @@ import unnamed.CategoryItem;
 import unnamed.CostPriceListener;
 import unnamed.ClearSelectionListener;
 import unnamed.ConfigStore;
-import unnamed.DiscountComparatorHolder;
+import unnamed.DiscountComparator;
 import unnamed.MobileSyncListener;
 import unnamed.ExportCallback;
 import unnamed.FeatureFlags;
@@ -115,7 +115,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
     private static Comparator nameComparator=new NameComparator();
     private static Comparator priceComparator=new PriceComparator();
-    private static Comparator discountComparator = new DiscountComparatorHolder();
+    private static Comparator discountComparator = new DiscountComparator();
     private static Comparator marginComparator=new MarginComparator();
 
     private static Comparator lastPriceComparator=new LastPriceComparator();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /** Orders prices report rows by the discount of the first branch; rows without one come first. */
-public class DiscountComparatorHolder implements Comparator {
+public class DiscountComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         String branch = (String) AppState.getInstance().branches.get(0);
