@@ -31,7 +31,7 @@ public final class AddressEditPanelFieldAdapter extends TypeAdapter implements F
 			out.nullValue();
 			return;
 		}
-		((AddressEditPanelField)value).toJson$20( gson, out, this.writeContext );
+		((AddressEditPanelField)value).toJson( gson, out, this.writeContext );
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class AddressEditPanelFieldAdapter extends TypeAdapter implements F
 		}
 		
 		AddressEditPanelField value = new AddressEditPanelField();
-		((AddressEditPanelField)value).fromJson$20( gson, in, this.readContext );
+		((AddressEditPanelField)value).fromJson( gson, in, this.readContext );
 		return value;
 	}
 

@@ -31,7 +31,7 @@ public final class AddressEditPanelHeaderAdapter extends TypeAdapter implements 
 			out.nullValue();
 			return;
 		}
-		((AddressEditPanelHeader)value).toJson$67( gson, out, this.writeContext );
+		((AddressEditPanelHeader)value).toJson( gson, out, this.writeContext );
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class AddressEditPanelHeaderAdapter extends TypeAdapter implements 
 		}
 		
 		AddressEditPanelHeader value = new AddressEditPanelHeader();
-		((AddressEditPanelHeader)value).fromJson$67( gson, in, this.readContext );
+		((AddressEditPanelHeader)value).fromJson( gson, in, this.readContext );
 		return value;
 	}
 

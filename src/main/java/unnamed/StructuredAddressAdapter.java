@@ -31,7 +31,7 @@ public final class StructuredAddressAdapter extends TypeAdapter implements Field
 			out.nullValue();
 			return;
 		}
-		((StructuredAddress)value).toJson$22( gson, out, this.writeContext );
+		((StructuredAddress)value).toJson( gson, out, this.writeContext );
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class StructuredAddressAdapter extends TypeAdapter implements Field
 		}
 		
 		StructuredAddress value = new StructuredAddress();
-		((StructuredAddress)value).fromJson$22( gson, in, this.readContext );
+		((StructuredAddress)value).fromJson( gson, in, this.readContext );
 		return value;
 	}
 

@@ -89,7 +89,7 @@ public class AddressEditPanelField {
 		return enumeratedValues;
 	}
 
-	public void toJson$20(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+	public void toJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
 		writer.beginObject();
 		if (field != null) {
 			nameWriter.writeName(writer, 168);
@@ -130,7 +130,7 @@ public class AddressEditPanelField {
 		writer.endObject();
 	}
 
-	public void fromJson$20(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+	public void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int index = nameReader.readName(reader);

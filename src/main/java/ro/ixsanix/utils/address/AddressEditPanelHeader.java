@@ -43,7 +43,7 @@ public class AddressEditPanelHeader {
 		return fields;
 	}
 
-	public void toJson$67(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+	public void toJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
 		writer.beginObject();
 		if (layoutConstraints != null) {
 			nameWriter.writeName(writer, 212);
@@ -64,7 +64,7 @@ public class AddressEditPanelHeader {
 		writer.endObject();
 	}
 
-	public void fromJson$67(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+	public void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			int index = nameReader.readName(reader);

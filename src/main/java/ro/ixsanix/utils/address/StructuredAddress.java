@@ -78,7 +78,7 @@ public class StructuredAddress {
 		return fields.hashCode();
 	}
 
-	public void toJson$22(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
+	public void toJson(Gson gson, JsonWriter writer, FieldNameWriter nameWriter) throws IOException {
 		writer.beginObject();
 		if (fields != null) {
 			nameWriter.writeName(writer, 375);
@@ -87,7 +87,7 @@ public class StructuredAddress {
 		writer.endObject();
 	}
 
-	public void fromJson$22(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
+	public void fromJson(Gson gson, JsonReader reader, FieldNameReader nameReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			switch (nameReader.readName(reader)) {
