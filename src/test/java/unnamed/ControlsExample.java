@@ -11,7 +11,7 @@ import ro.ixsanix.utils.address.AddressEditPanelHeader;
 import ro.ixsanix.utils.address.StructuredAddress;
 
 /**
- * Example of the Swing controls (issue 15): a keypad and an address editor in one window. OK, enabled once the
+ * Example of the Swing controls: a keypad and an address editor in one window. OK, enabled once the
  * mandatory address fields are filled, closes it and gives the typed number and address back to the caller.
  * Run (with a display): java -cp target/classes:target/test-classes:DEPENDENCIES unnamed.ControlsExample
  */
