@@ -39,7 +39,6 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
     @Override
     public Vector loadBeans()
     {
-        ServerSession sr = ServerSession.getInstance();
         Vector vector = new Vector();
         String data = AppState.getInstance().serverList;
         Vector pairs = StringUtils.splitList(data, ';');
@@ -98,16 +97,15 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
     public BeanTableModel createTableModel()
     {
         String[] cols = columnNames();
-        cols = columnNames();
         return new BeanTableModel(cols, ColumnNames.textColumnTypes(6), new ColumnModelFactory());
     }
 
     private void fetchBeanStatus(int rowIndex, MultiServerBean bean)
     {
         BeanStatusCallback callback = new BeanStatusCallback(this, rowIndex);
-        ServerSession sr = ServerSession.getInstance();
+        ServerSession session = ServerSession.getInstance();
 
-        Thread t = new StatusFetchThread(sr, bean, callback);
+        Thread t = new StatusFetchThread(session, bean, callback);
         t.start();
     }
 
