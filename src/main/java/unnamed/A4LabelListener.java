@@ -14,7 +14,7 @@ import ro.prinezo.utils.noarch.Logger;
 public class A4LabelListener implements ActionListener {
     private final PricesReport report;
 
-    public A4LabelListener(PricesReport panel, PricesReport report) {
+    public A4LabelListener(PricesReport report) {
         this.report = report;
     }
 

@@ -9,7 +9,7 @@ import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 public class BarcodeLabelListener implements ActionListener {
     private final PricesReport report;
 
-    public BarcodeLabelListener(PricesReport panel, PricesReport report) {
+    public BarcodeLabelListener(PricesReport report) {
         this.report = report;
     }
 

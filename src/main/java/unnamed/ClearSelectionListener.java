@@ -9,7 +9,7 @@ import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 public class ClearSelectionListener implements ActionListener {
     private final PricesReport report;
 
-    public ClearSelectionListener(PricesReport panel, PricesReport report) {
+    public ClearSelectionListener(PricesReport report) {
         this.report = report;
     }
 

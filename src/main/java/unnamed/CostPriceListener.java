@@ -17,7 +17,7 @@ import ro.prinezo.utils.noarch.Logger;
 public class CostPriceListener implements ActionListener {
     private final PricesReport report;
 
-    public CostPriceListener(PricesReport panel, PricesReport report) {
+    public CostPriceListener(PricesReport report) {
         this.report = report;
     }
 

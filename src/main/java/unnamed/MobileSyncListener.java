@@ -23,7 +23,7 @@ import ro.prinezo.utils.noarch.Logger;
 public class MobileSyncListener implements ActionListener {
     private final PricesReport report;
 
-    public MobileSyncListener(PricesReport panel, PricesReport owner, PricesReport report) {
+    public MobileSyncListener(PricesReport report) {
         this.report = report;
     }
 

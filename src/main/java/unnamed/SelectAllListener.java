@@ -9,7 +9,7 @@ import ro.ixsanix.restaurant.gui.admin.prices.PricesReport;
 public class SelectAllListener implements ActionListener {
     private final PricesReport report;
 
-    public SelectAllListener(PricesReport panel, PricesReport report) {
+    public SelectAllListener(PricesReport report) {
         this.report = report;
     }
 

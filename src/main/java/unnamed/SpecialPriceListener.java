@@ -15,7 +15,7 @@ import ro.prinezo.utils.noarch.Logger;
 public class SpecialPriceListener extends MouseAdapter {
     private final PricesReport report;
 
-    public SpecialPriceListener(PricesReport panel, PricesReport report) {
+    public SpecialPriceListener(PricesReport report) {
         this.report = report;
     }
 

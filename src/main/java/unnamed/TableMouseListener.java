@@ -12,7 +12,7 @@ public class TableMouseListener extends MouseAdapter {
     private static final int PRINT_COLUMN = 4;
     private final PricesReport report;
 
-    public TableMouseListener(PricesReport panel, PricesReport report) {
+    public TableMouseListener(PricesReport report) {
         this.report = report;
     }
 

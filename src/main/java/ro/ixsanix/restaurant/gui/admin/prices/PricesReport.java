@@ -291,8 +291,6 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
     gbc.fill = GridBagConstraints.HORIZONTAL;
 
 
-    PricesReport report = this;
-
       JPanel p = new JPanel(new GridBagLayout());
       gbc.gridx = currentColumn;
     gbc.gridy = currentRow;
@@ -302,55 +300,55 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
       p.add(selectedForPrint, gbc);
       gbc.gridx++;
       JButton b = new JButton("Selecteaza toate");
-      b.addActionListener(new SelectAllListener(this,report));
+      b.addActionListener(new SelectAllListener(this));
       p.add(b, gbc);
       gbc.gridx++;
       b = new JButton("Sterge selectia");
-      b.addActionListener(new ClearSelectionListener(this,report));
+      b.addActionListener(new ClearSelectionListener(this));
       p.add(b, gbc);
       gbc.gridx++;
       b = new JButton("Selecteaza cu scannerul");
-    b.addActionListener(new ScannerSelectListener(report, b));
+    b.addActionListener(new ScannerSelectListener(this, b));
       p.add(b, gbc);
       gbc.gridx++;
       b = new JButton("Calculeaza pret cost");
-    b.addActionListener(new CostPriceListener(this, report));
+    b.addActionListener(new CostPriceListener(this));
       p.add(b);
       if (AppState.getInstance().branches.size() > 0) {
         gbc.gridx++;
         b = new JButton("Calculeaza pret special");
-        b.addMouseListener(new SpecialPriceListener(this, report));
+        b.addMouseListener(new SpecialPriceListener(this));
         p.add(b);
       }
 
     gbc.gridy++;
     gbc.gridx = 2;
     b = new JButton("Tipareste etichetele A4 RAFT");
-    b.addActionListener(new A4LabelListener(this, report));
+    b.addActionListener(new A4LabelListener(this));
     p.add(b, gbc);
     gbc.gridx++;
     b = new JButton("Tipareste etichete BARCODE RAFT");
-    b.addActionListener(new BarcodeLabelListener(this, report));
+    b.addActionListener(new BarcodeLabelListener(this));
     p.add(b, gbc);
 
       FeatureFlags.load();
     if (FeatureFlags.isEnabled("cantar")) {
       final RestLogic logic = RestLogic.getInstance();
       b = new JButton("Export cantar");
-      b.addMouseListener(new ScaleExportListener(report, logic));
+      b.addMouseListener(new ScaleExportListener(this, logic));
       gbc.gridx++;
       p.add(b,gbc);
     }
       gbc.gridx++;
       b = new JButton("Modifica preturi");
-      b.addActionListener(new ModifyPricesListener(report));
+      b.addActionListener(new ModifyPricesListener(this));
     p.add(b, gbc);
 
       gbc.gridy++;
     gbc.gridx = 2;
     gbc.gridwidth = 2;
     b = new JButton("StoreHub / mobilePOS sync");
-    b.addActionListener(new MobileSyncListener(this, this, report));
+    b.addActionListener(new MobileSyncListener(this));
     p.add(b, gbc);
 
       return p;
@@ -381,7 +379,7 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
           codBareField.addKeyListener(new BarcodeKeyListener(this));
           table.getColumnModel();
-      table.addMouseListener(new TableMouseListener(this, this));
+      table.addMouseListener(new TableMouseListener(this));
       pdfReportInterface = new PdfReportInterface(this);
       asciiReportInterface = new AsciiReportInterface(this);
     }
