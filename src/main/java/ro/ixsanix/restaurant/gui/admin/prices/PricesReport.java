@@ -124,8 +124,8 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
   private PricesReport() {
     super();
-    ProductCatalog pp=ProductCatalog.getInstance();
-    pp.addObjectListener(productsListener,ProductCatalog.PRODUCTS_CHANGED);
+    ProductCatalog catalog=ProductCatalog.getInstance();
+    catalog.addObjectListener(productsListener,ProductCatalog.PRODUCTS_CHANGED);
   }
 
     public static PricesReport create()
@@ -378,7 +378,6 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
 
           codBareField.addKeyListener(new BarcodeKeyListener(this));
-          table.getColumnModel();
       table.addMouseListener(new TableMouseListener(this));
       pdfReportInterface = new PdfReportInterface(this);
       asciiReportInterface = new AsciiReportInterface(this);
