@@ -425,9 +425,9 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
         in.endObject();
     }
 
-    protected void fromJsonField(Gson gson, JsonReader in, int nextType) throws IOException {
+    protected void fromJsonField(Gson gson, JsonReader in, int fieldIndex) throws IOException {
         boolean notNull = in.peek() != JsonToken.NULL;
-        switch (nextType) {
+        switch (fieldIndex) {
             case 462:
                 if (notNull) {
                     try {
@@ -652,7 +652,7 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
                 break;
 
             default:
-                fromJsonFieldClient(gson, in, nextType);
+                fromJsonFieldClient(gson, in, fieldIndex);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
                               String codFurnizor,
                               String codClient,
                               String analiticFurnizor,
-                              String analiticCliet,
+                              String analiticClient,
                               String alias,
                               Timestamp dateIn, int gestiune) {
         super(idClient, firstName, lastName, legalRepresentative, phone, mobile, fax, email, web, dateIn, gestiune);
@@ -83,7 +83,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
         this.nrZileScadenta = nrZileScadenta;
         this.credit = credit;
         this.codClient = codClient;
-        this.analiticClient = analiticCliet;
+        this.analiticClient = analiticClient;
         this.codFurnizor = codFurnizor;
         this.analiticFurnizor = analiticFurnizor;
         this.alias = alias;
@@ -755,7 +755,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
             return;
         case 226:
             if (hasValue) {
-                credit = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(reader);
+                credit = gson.getAdapter(java.lang.Double.class).read(reader);
             } else {
                 reader.nextNull();
             }
@@ -833,7 +833,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
             return;
         case 493:
             if (hasValue) {
-                garantie = (java.lang.Double) gson.getAdapter(java.lang.Double.class).read(reader);
+                garantie = gson.getAdapter(java.lang.Double.class).read(reader);
             } else {
                 reader.nextNull();
             }
