@@ -91,16 +91,14 @@ public final class AddressEditPanel extends JPanel {
 	 
 	private void buildFields( StructuredAddress address, List<AddressEditPanelField> fields ) {
 		
-		for( AddressEditPanelField field: fields ) {
-			
-			AddressEditPanelField fi = field;
+		for( AddressEditPanelField fi: fields ) {
 			
 			if ( fi.isSeparator() ) {				
 					add( new JSeparator(), fi.getLayout() );
 
 			} else if ( fi.getField() != null ) {
 				
-				if ( field.getEnumeratedValues() != null ) {
+				if ( fi.getEnumeratedValues() != null ) {
 					
 					JComboBox combo = new JComboBox<>( fi.getEnumeratedValues().toArray() );
 
