@@ -37,17 +37,17 @@ public class Keypad extends JPanel {
 		listeners.add(listener);
 	}
 
-	public Keypad(int p_intFontSize) {
-		this(p_intFontSize, false, null, new Insets(0, 7, 7, 7), GridBagConstraints.BOTH);
+	public Keypad(int fontSize) {
+		this(fontSize, false, null, new Insets(0, 7, 7, 7), GridBagConstraints.BOTH);
 	}
 	
-	public Keypad(int p_intFontSize, boolean enforceIntegers, Insets buttonMargin, Insets buttonInsets, int buttonFill) {
-		this(p_intFontSize, enforceIntegers, buttonMargin, buttonInsets, buttonFill, false);
+	public Keypad(int fontSize, boolean enforceIntegers, Insets buttonMargin, Insets buttonInsets, int buttonFill) {
+		this(fontSize, enforceIntegers, buttonMargin, buttonInsets, buttonFill, false);
 	}
 
-	public Keypad(int p_intFontSize, boolean enforceIntegers, Insets buttonMargin, Insets buttonInsets, int buttonFill, boolean addValueLine) {
+	public Keypad(int fontSize, boolean enforceIntegers, Insets buttonMargin, Insets buttonInsets, int buttonFill, boolean addValueLine) {
 		this.enforceIntegers = enforceIntegers; 
-		fontSize = p_intFontSize;
+		this.fontSize = fontSize;
 		_number = new JTextField();
 		this.buttonMargin = buttonMargin;
 		this.buttonInsets = buttonInsets;

@@ -6,10 +6,10 @@ import java.util.Iterator;
 
 final class NumpadKeyListener implements KeyListener {
 	/** Keypad instance we control. */
-	private Keypad myKeypad;
+	private Keypad k;
 
 	NumpadKeyListener(Keypad tastatura) {
-		myKeypad = tastatura;
+		k = tastatura;
 	}
 	
 	@Override
@@ -18,7 +18,6 @@ final class NumpadKeyListener implements KeyListener {
 
 	@Override
 	public final void keyReleased(final KeyEvent event) {
-		Keypad k = myKeypad;
 		if (event.getKeyChar() >= '0' && event.getKeyChar() <= '9') {
 			 int digit = (event.getKeyChar() - '0');
 	         k.valueS = k.valueS + digit;

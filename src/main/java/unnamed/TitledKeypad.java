@@ -8,8 +8,8 @@ import javax.swing.border.TitledBorder;
 
 public final class TitledKeypad extends Keypad {
 
-	public TitledKeypad(int p_intFontSize, Insets buttonMargin, Insets buttonInsets) {
-		super(p_intFontSize, true, buttonMargin, buttonInsets, GridBagConstraints.HORIZONTAL);
+	public TitledKeypad(int fontSize, Insets buttonMargin, Insets buttonInsets) {
+		super(fontSize, true, buttonMargin, buttonInsets, GridBagConstraints.HORIZONTAL);
 	}
 	
 	@Override

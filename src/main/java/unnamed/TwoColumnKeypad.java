@@ -6,8 +6,8 @@ import java.awt.Insets;
 
 public final class TwoColumnKeypad extends Keypad {
 
-	public TwoColumnKeypad(int p_intFontSize, boolean enforceIntegerValuesOnly, Insets buttonMargin, Insets buttonInsets) {
-		super(p_intFontSize, enforceIntegerValuesOnly, buttonMargin, buttonInsets, GridBagConstraints.BOTH);
+	public TwoColumnKeypad(int fontSize, boolean enforceIntegerValuesOnly, Insets buttonMargin, Insets buttonInsets) {
+		super(fontSize, enforceIntegerValuesOnly, buttonMargin, buttonInsets, GridBagConstraints.BOTH);
 	}
 
 	@Override

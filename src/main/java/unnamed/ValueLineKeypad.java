@@ -13,7 +13,7 @@ public final class ValueLineKeypad extends Keypad {
 	}
 
 	private ValueLineKeypad(int fontSize, boolean enforceIntegerValuesOnly, Insets buttonInsets, boolean addValueLine) {
-		super(28, enforceIntegerValuesOnly, null, buttonInsets, GridBagConstraints.BOTH, addValueLine);
+		super(fontSize, enforceIntegerValuesOnly, null, buttonInsets, GridBagConstraints.BOTH, addValueLine);
 	}
 
 	@Override
