@@ -9,7 +9,7 @@ final class DelayedShutdownThread extends Thread {
     public final void run() {        
         try {
             Thread.sleep(600000L);            
-        } catch (InterruptedException interruptedexception) { }
+        } catch (InterruptedException e) { }
         AppUtils.shutdown();
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class TagAddListener implements ActionListener {
-  private TagsPanel outer;
+  private TagsPanel panel;
 
   TagAddListener(TagsPanel panel) {
-    this.outer = panel;
+    this.panel = panel;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    if (outer.tagsCombo.getItemCount() > 0) {
-      Tag selectedTag = (Tag)outer.tagsCombo.getSelectedItem();
-      outer.data.add(selectedTag);
-      outer.model.fireTableDataChanged();
+    if (panel.tagsCombo.getItemCount() > 0) {
+      Tag selectedTag = (Tag)panel.tagsCombo.getSelectedItem();
+      panel.data.add(selectedTag);
+      panel.model.fireTableDataChanged();
     }
   }
 }

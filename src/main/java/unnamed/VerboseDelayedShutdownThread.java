@@ -5,8 +5,8 @@ final class VerboseDelayedShutdownThread extends Thread {
     public final void run() {        
         try {
             Thread.sleep(600000L);            
-        } catch (InterruptedException interruptedexception) { 
-        	interruptedexception.printStackTrace();
+        } catch (InterruptedException e) { 
+        	e.printStackTrace();
         }
         AppUtils.shutdown();
     }
