@@ -353,7 +353,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
     public java.lang.String getDateContact(java.lang.String sep) {
         StringBuffer fullContact = new StringBuffer();
         java.lang.String temp;
-        java.util.Vector groups;
+        Vector groups;
 
         if (Validators.correctString(companyName)) {
             fullContact.append(sep);
@@ -502,7 +502,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
         }
 
         // groups
-        if ((new Vector(GroupRegistry.getInstance().getGroupsForClient(this.id))).size() <= 0) {
+        if (GroupRegistry.getInstance().getGroupsForClient(this.id).size() <= 0) {
             fullContact.append("NO Group !!");
         }
 
