@@ -390,8 +390,8 @@ public class PricesReport extends AbstractReportPanel implements ReportFilterabl
 
   @Override
   public void printAscii() {
-      String report = LabelPrinter.getInstance().buildLabelText(data, pdfReportInterface);
-      LabelPrinter.getInstance().printText(report);
+      String text = LabelPrinter.getInstance().buildLabelText(data, pdfReportInterface);
+      LabelPrinter.getInstance().printText(text);
   }
 
 
