@@ -42,10 +42,10 @@ public class ReflectionSerializer {
                         }
 
                         if (resultObj instanceof List) {
-                            List<Map<String, String>> result1 = (List<Map<String, String>>) resultObj;
+                            List<Map<String, String>> resultList = (List<Map<String, String>>) resultObj;
 
-                            if (!result1.isEmpty()) {
-                                for (Map<String, String> mapInList : result1) {
+                            if (!resultList.isEmpty()) {
+                                for (Map<String, String> mapInList : resultList) {
                                     for (String keyInList : mapInList.keySet()) {
                                         String resultInList = mapInList.get(keyInList);
                                         if (resultInList != null && !resultInList.isEmpty()) {

@@ -42,8 +42,8 @@ public class MultiServerPanel extends AbstractListPanel implements ReportPanelCo
         Vector vector = new Vector();
         String data = AppState.getInstance().serverList;
         Vector pairs = StringUtils.splitList(data, ';');
-        for (Object pair1 : pairs) {
-                String pair = (String) pair1;
+        for (Object entry : pairs) {
+                String pair = (String) entry;
                 // servername=ip=port
                 Vector pieces = StringUtils.splitList(pair, '=');
                 if (pieces.size() != 3)
