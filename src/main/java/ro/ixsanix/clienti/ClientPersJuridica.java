@@ -579,11 +579,11 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
         nameWriter.writeName(writer, 83);
         writer.value(Integer.valueOf(nrZileScadenta));
         nameWriter.writeName(writer, 226);
-        Double d1;
-        AdapterResolver.getTypeAdapter(gson, double.class, d1 = Double.valueOf(credit)).write(writer, d1);
+        Double creditValue;
+        AdapterResolver.getTypeAdapter(gson, double.class, creditValue = Double.valueOf(credit)).write(writer, creditValue);
         nameWriter.writeName(writer, 493);
-        Double d2;
-        AdapterResolver.getTypeAdapter(gson, double.class, d2 = Double.valueOf(garantie)).write(writer, d2);
+        Double garantieValue;
+        AdapterResolver.getTypeAdapter(gson, double.class, garantieValue = Double.valueOf(garantie)).write(writer, garantieValue);
         if ((Object) this != codFurnizor) {
             nameWriter.writeName(writer, 370);
             writer.value(codFurnizor);
