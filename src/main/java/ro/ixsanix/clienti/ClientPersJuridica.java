@@ -273,8 +273,8 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
 
     @Override
     public int compareTo(Object o) {
-        ClientPersJuridica pj2 = (ClientPersJuridica) o;
-        return this.getCompanyName().compareToIgnoreCase(pj2.getCompanyName());
+        ClientPersJuridica that = (ClientPersJuridica) o;
+        return this.getCompanyName().compareToIgnoreCase(that.getCompanyName());
     }
 
 
