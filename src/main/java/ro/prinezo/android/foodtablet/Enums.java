@@ -1,6 +1,6 @@
 package ro.prinezo.android.foodtablet;
 
-/** The tablet app's enums (the order enums stand beside it as {@code Enums$TIP_ORDER}, {@code Enums$status_comanda}). */
+/** The tablet app's enums. */
 public final class Enums {
     private Enums() {
     }
@@ -11,5 +11,15 @@ public final class Enums {
 
     public enum tipPerioadaPromo {
         Permanent, IntreZile, IntreOre
+    }
+
+    /** The kind of document an order is. */
+    public enum TIP_ORDER {
+        VANZARE, APROVIZIONARE, AVIZ, FACTURA, PROFORMA_SAU_OFERTA, COMANDA_FERMA, TRANSFER, INVENTORY, CONSUMPTION
+    }
+
+    /** Where an order stands. */
+    public enum status_comanda {
+        Deschis, LaPlata, Incasat, Inchis
     }
 }

@@ -11,8 +11,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Date;
 
-import ro.prinezo.android.foodtablet.Enums$TIP_ORDER;
-import ro.prinezo.android.foodtablet.Enums$status_comanda;
+import ro.prinezo.android.foodtablet.Enums;
 import ro.prinezo.android.foodtablet.dao.headerbeans.AvizHeader;
 import ro.prinezo.android.foodtablet.dao.headerbeans.ChitantaHeader;
 import ro.prinezo.android.foodtablet.dao.headerbeans.FacturaHeader;
@@ -39,7 +38,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
     @DatabaseField(generatedId = true, unique = true)
     private Integer id;
     @DatabaseField(dataType = DataType.ENUM_STRING)
-    private Enums$status_comanda status_comanda;
+    private Enums.status_comanda status_comanda;
     @DatabaseField
     private Date start_date;
     @DatabaseField
@@ -98,7 +97,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
      * Tipul comenzii
      */
     @DatabaseField(dataType = DataType.ENUM_STRING)
-    private Enums$TIP_ORDER TIPORDER = Enums$TIP_ORDER.VANZARE;
+    private Enums.TIP_ORDER TIPORDER = Enums.TIP_ORDER.VANZARE;
 
     /**
      * Aviz facturare
@@ -129,7 +128,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
     public Orders(){
     }
 
-    public Orders(Date start_date, Enums$status_comanda status_comanda, User id_user) {
+    public Orders(Date start_date, Enums.status_comanda status_comanda, User id_user) {
         this.start_date = start_date;
         this.status_comanda = status_comanda;
         this.id_user = id_user;
@@ -143,11 +142,11 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
         this.id = id;
     }
 
-    public Enums$status_comanda getStatus_comanda() {
+    public Enums.status_comanda getStatus_comanda() {
         return status_comanda;
     }
 
-    public void setStatus_comanda(Enums$status_comanda status_comanda) {
+    public void setStatus_comanda(Enums.status_comanda status_comanda) {
         this.status_comanda = status_comanda;
     }
 
@@ -338,11 +337,11 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
         this.aprovizionareDetalii = aprovizionareDetalii;
     }
 
-    public Enums$TIP_ORDER getTIPORDER() {
+    public Enums.TIP_ORDER getTIPORDER() {
         return TIPORDER;
     }
 
-    public void setTIPORDER(Enums$TIP_ORDER TIPORDER) {
+    public void setTIPORDER(Enums.TIP_ORDER TIPORDER) {
         this.TIPORDER = TIPORDER;
     }
 
@@ -395,7 +394,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 		if (this.status_comanda != null)
 		{
 			fieldNameWriter.writeFieldName(writer, 338);
-			AdapterResolver.resolve(gson, Enums$status_comanda.class, this.status_comanda).write(writer, this.status_comanda);
+			AdapterResolver.resolve(gson, Enums.status_comanda.class, this.status_comanda).write(writer, this.status_comanda);
 		}
 		if (this.start_date != null)
 		{
@@ -490,7 +489,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 		if (this.TIPORDER != null)
 		{
 			fieldNameWriter.writeFieldName(writer, 424);
-			AdapterResolver.resolve(gson, Enums$TIP_ORDER.class, this.TIPORDER).write(writer, this.TIPORDER);
+			AdapterResolver.resolve(gson, Enums.TIP_ORDER.class, this.TIPORDER).write(writer, this.TIPORDER);
 		}
 		if (this.aviz_numar != null)
 		{
@@ -737,7 +736,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 				case 338:
 					if (isNotNull)
 					{
-						this.status_comanda = gson.getAdapter(Enums$status_comanda.class).read(reader);
+						this.status_comanda = gson.getAdapter(Enums.status_comanda.class).read(reader);
 					}
 					else
 					{
@@ -759,7 +758,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 				case 424:
 					if (isNotNull)
 					{
-						this.TIPORDER = gson.getAdapter(Enums$TIP_ORDER.class).read(reader);
+						this.TIPORDER = gson.getAdapter(Enums.TIP_ORDER.class).read(reader);
 					}
 					else
 					{

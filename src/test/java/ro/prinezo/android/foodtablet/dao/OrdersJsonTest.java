@@ -13,8 +13,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-import ro.prinezo.android.foodtablet.Enums$TIP_ORDER;
-import ro.prinezo.android.foodtablet.Enums$status_comanda;
+import ro.prinezo.android.foodtablet.Enums;
 import ro.prinezo.android.foodtablet.dao.headerbeans.FacturaHeader;
 import unnamed.FieldAdapterFactory;
 
@@ -29,11 +28,11 @@ public class OrdersJsonTest {
         header.setSerie("FX");
         header.setNumar(17L);
         header.setSocietateaNoastra(client);
-        Orders order = new Orders(null, Enums$status_comanda.LaPlata, new User("Ion Pop", null));
+        Orders order = new Orders(null, Enums.status_comanda.LaPlata, new User("Ion Pop", null));
         order.setId(5);
         order.setId_client(client);
         order.setFacturaHeader(header);
-        order.setTIPORDER(Enums$TIP_ORDER.FACTURA);
+        order.setTIPORDER(Enums.TIP_ORDER.FACTURA);
 
         String json = gson.toJson(order);
         JsonObject tree = JsonParser.parseString(json).getAsJsonObject();
@@ -43,8 +42,8 @@ public class OrdersJsonTest {
 
         Orders back = gson.fromJson(json, Orders.class);
         assertEquals(Integer.valueOf(5), back.getId());
-        assertEquals(Enums$status_comanda.LaPlata, back.getStatus_comanda());
-        assertEquals(Enums$TIP_ORDER.FACTURA, back.getTIPORDER());
+        assertEquals(Enums.status_comanda.LaPlata, back.getStatus_comanda());
+        assertEquals(Enums.TIP_ORDER.FACTURA, back.getTIPORDER());
         assertEquals("Ion Pop", back.getId_user().getNume_prenume());
         assertEquals("RO123", back.getId_client().getCui());
         assertEquals("FX", back.getFacturaHeader().getSerie());
