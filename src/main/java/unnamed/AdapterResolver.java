@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * The adapter a field is written with: the one of the value's own class when the value is of a subclass of the
- * declared type, else the declared type's. The other spellings are the same lookup under their callers' names.
+ * declared type, else the declared type's.
  */
 public final class AdapterResolver {
     private AdapterResolver() {
@@ -21,25 +21,5 @@ public final class AdapterResolver {
 
     public static TypeAdapter resolve(Gson gson, TypeToken declared, Object value) {
         return gson.getAdapter(declared);
-    }
-
-    public static TypeAdapter adapterFor(Gson gson, Class declared, Object value) {
-        return resolve(gson, declared, value);
-    }
-
-    public static TypeAdapter adapterFor(Gson gson, TypeToken declared, Object value) {
-        return resolve(gson, declared, value);
-    }
-
-    public static TypeAdapter getAdapter(Gson gson, Class declared, Object value) {
-        return resolve(gson, declared, value);
-    }
-
-    public static TypeAdapter getAdapter(Gson gson, TypeToken declared, Object value) {
-        return resolve(gson, declared, value);
-    }
-
-    public static TypeAdapter getTypeAdapter(Gson gson, Class declared, Object value) {
-        return resolve(gson, declared, value);
     }
 }

@@ -55,19 +55,19 @@ public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapte
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: MenuCategory.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterLookup.adapterFor(writerInput0, new LocalizedNameMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedNameMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: MenuCategory.descriptions.
         if ((Object) writerInput1 != writerInput1.descriptions) {
             // Key: MenuCategory.descriptions.
             writerOutput0.writeName(writerOutput1, 547);
-            AdapterLookup.adapterFor(writerInput0, new LocalizedNameMapTypeCopy(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+            AdapterResolver.resolve(writerInput0, new LocalizedNameMapTypeCopy(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
         }
         // Serialize the field: MenuCategory.dishes.
         if ((Object) writerInput1 != writerInput1.dishes) {
             // Key: MenuCategory.dishes.
             writerOutput0.writeName(writerOutput1, 71);
-            AdapterLookup.adapterFor(writerInput0, new DishListType(), writerInput1.dishes).write(writerOutput1, writerInput1.dishes);
+            AdapterResolver.resolve(writerInput0, new DishListType(), writerInput1.dishes).write(writerOutput1, writerInput1.dishes);
         }
         writerObject.endObject();
     }

@@ -46,13 +46,13 @@ public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter 
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: ProductDetails.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterLookup.adapterFor(writerInput0, new LocalizedLabelMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedLabelMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: ProductDetails.ranges.
         if ((Object) writerInput1 != writerInput1.ranges) {
             // Key: ProductDetails.ranges.
             writerOutput0.writeName(writerOutput1, 304);
-            AdapterLookup.adapterFor(writerInput0, new PriceRangeListType(), writerInput1.ranges).write(writerOutput1, writerInput1.ranges);
+            AdapterResolver.resolve(writerInput0, new PriceRangeListType(), writerInput1.ranges).write(writerOutput1, writerInput1.ranges);
         }
         writerObject.endObject();
     }

@@ -49,13 +49,13 @@ public final class ProfileTypeAdapter extends TypeAdapter implements FieldAdapte
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: Menu.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterLookup.adapterFor(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: Menu.categories.
         if ((Object) writerInput1 != writerInput1.categories) {
             // Key: Menu.categories.
             writerOutput0.writeName(writerOutput1, 309);
-            AdapterLookup.adapterFor(writerInput0, new CategoryListType(), writerInput1.categories).write(writerOutput1, writerInput1.categories);
+            AdapterResolver.resolve(writerInput0, new CategoryListType(), writerInput1.categories).write(writerOutput1, writerInput1.categories);
         }
         writerObject.endObject();
     }

@@ -44,13 +44,13 @@ public final class RangeTypeAdapter extends TypeAdapter implements FieldAdapter 
         if ((Object) writerInput1 != writerInput1.departmentId) {
             // Key: PriceRange.departmentId.
             writerOutput0.writeName(writerOutput1, 301);
-            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.departmentId).write(writerOutput1, writerInput1.departmentId);
+            AdapterResolver.resolve(writerInput0, Integer.class, writerInput1.departmentId).write(writerOutput1, writerInput1.departmentId);
         }
         // Serialize the field: PriceRange.productId.
         if ((Object) writerInput1 != writerInput1.productId) {
             // Key: PriceRange.productId.
             writerOutput0.writeName(writerOutput1, 504);
-            AdapterLookup.adapterForClass(writerInput0, Integer.class, writerInput1.productId).write(writerOutput1, writerInput1.productId);
+            AdapterResolver.resolve(writerInput0, Integer.class, writerInput1.productId).write(writerOutput1, writerInput1.productId);
         }
         writerObject.endObject();
     }

@@ -52,31 +52,31 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: Dish.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterLookup.adapterFor(writerInput0, new LocalizedTitleMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedTitleMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: Dish.descriptions.
         if ((Object) writerInput1 != writerInput1.descriptions) {
             // Key: Dish.descriptions.
             writerOutput0.writeName(writerOutput1, 547);
-            AdapterLookup.adapterFor(writerInput0, new ExtraMapTypeToken(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+            AdapterResolver.resolve(writerInput0, new ExtraMapTypeToken(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
         }
         // Serialize the field: Dish.attributesPerRole.
         if ((Object) writerInput1 != writerInput1.attributesPerRole) {
             // Key: Dish.attributesPerRole.
             writerOutput0.writeName(writerOutput1, 468);
-            AdapterLookup.adapterFor(writerInput0, new RolePropertyMapType(), writerInput1.attributesPerRole).write(writerOutput1, writerInput1.attributesPerRole);
+            AdapterResolver.resolve(writerInput0, new RolePropertyMapType(), writerInput1.attributesPerRole).write(writerOutput1, writerInput1.attributesPerRole);
         }
         // Serialize the field: Dish.filterValues.
         if ((Object) writerInput1 != writerInput1.filterValues) {
             // Key: Dish.filterValues.
             writerOutput0.writeName(writerOutput1, 216);
-            AdapterLookup.adapterFor(writerInput0, new IntegerListType(), writerInput1.filterValues).write(writerOutput1, writerInput1.filterValues);
+            AdapterResolver.resolve(writerInput0, new IntegerListType(), writerInput1.filterValues).write(writerOutput1, writerInput1.filterValues);
         }
         // Key: Dish.weight.
         if ((Object) writerInput1 != writerInput1.weight) { writerOutput0.writeName(writerOutput1, 368); writerOutput1.value(writerInput1.weight); }
         // Key: Dish.calories.
         writerOutput0.writeName(writerOutput1, 398);
-        AdapterLookup.adapterForClass(writerInput0, double.class, Double.valueOf(writerInput1.calories)).write(writerOutput1, Double.valueOf(writerInput1.calories));
+        AdapterResolver.resolve(writerInput0, double.class, Double.valueOf(writerInput1.calories)).write(writerOutput1, Double.valueOf(writerInput1.calories));
         // Key: Dish.imageUrl.
         if ((Object) writerInput1 != writerInput1.imageUrl) { writerOutput0.writeName(writerOutput1, 388); writerOutput1.value(writerInput1.imageUrl); }
         writerObject.endObject();

@@ -580,10 +580,10 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
         writer.value(Integer.valueOf(nrZileScadenta));
         nameWriter.writeName(writer, 226);
         Double creditValue;
-        AdapterResolver.getTypeAdapter(gson, double.class, creditValue = Double.valueOf(credit)).write(writer, creditValue);
+        AdapterResolver.resolve(gson, double.class, creditValue = Double.valueOf(credit)).write(writer, creditValue);
         nameWriter.writeName(writer, 493);
         Double garantieValue;
-        AdapterResolver.getTypeAdapter(gson, double.class, garantieValue = Double.valueOf(garantie)).write(writer, garantieValue);
+        AdapterResolver.resolve(gson, double.class, garantieValue = Double.valueOf(garantie)).write(writer, garantieValue);
         if ((Object) this != codFurnizor) {
             nameWriter.writeName(writer, 370);
             writer.value(codFurnizor);

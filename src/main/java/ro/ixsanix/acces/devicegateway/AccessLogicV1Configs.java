@@ -144,26 +144,26 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         // these checks are always true, so every field is written
         if (this != (Object) this.idUser) {
             nameWriter.writeFieldId(json, 456);
-            AdapterResolver.adapterFor(gson, Integer.class, this.idUser).write(json, this.idUser);
+            AdapterResolver.resolve(gson, Integer.class, this.idUser).write(json, this.idUser);
         }
         nameWriter.writeFieldId(json, 269);
         json.value(this.scadeValoareContInwards);
         if (this != this.locations) {
             nameWriter.writeFieldId(json, 562);
-            AdapterResolver.adapterFor(gson, new StringListAdapter(), this.locations).write(json, this.locations);
+            AdapterResolver.resolve(gson, new StringListAdapter(), this.locations).write(json, this.locations);
         }
         nameWriter.writeFieldId(json, 409);
         json.value(this.secondsForUniquePay);
         nameWriter.writeFieldId(json, 453);
         Double threshold = Double.valueOf(this.refuseAccesInBelowThreshold);
-        AdapterResolver.adapterFor(gson, double.class, threshold).write(json, threshold);
+        AdapterResolver.resolve(gson, double.class, threshold).write(json, threshold);
         if (this != (Object) this.gateName) {
             nameWriter.writeFieldId(json, 497);
             json.value(this.gateName);
         }
         if (this != this.productIdsForPromotions) {
             nameWriter.writeFieldId(json, 385);
-            AdapterResolver.adapterFor(gson, new PromotionIdsAdapter(), this.productIdsForPromotions)
+            AdapterResolver.resolve(gson, new PromotionIdsAdapter(), this.productIdsForPromotions)
                     .write(json, this.productIdsForPromotions);
         }
         if (this != (Object) this.inReaderDevice) {
@@ -180,22 +180,22 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         }
         if (this != this.openRelayInwardsCodes) {
             nameWriter.writeFieldId(json, 140);
-            AdapterResolver.adapterFor(gson, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
+            AdapterResolver.resolve(gson, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
                     .write(json, this.openRelayInwardsCodes);
         }
         if (this != this.openRelayOutwardsCodes) {
             nameWriter.writeFieldId(json, 448);
-            AdapterResolver.adapterFor(gson, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
+            AdapterResolver.resolve(gson, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
                     .write(json, this.openRelayOutwardsCodes);
         }
         if (this != this.clientsAccessSchedule) {
             nameWriter.writeFieldId(json, 17);
-            AdapterResolver.adapterFor(gson, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
+            AdapterResolver.resolve(gson, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
                     .write(json, this.clientsAccessSchedule);
         }
         if (this != this.employeesAccessSchedule) {
             nameWriter.writeFieldId(json, 500);
-            AdapterResolver.adapterFor(gson, new EmployeesScheduleAdapter(), this.employeesAccessSchedule)
+            AdapterResolver.resolve(gson, new EmployeesScheduleAdapter(), this.employeesAccessSchedule)
                     .write(json, this.employeesAccessSchedule);
         }
         json.endObject();

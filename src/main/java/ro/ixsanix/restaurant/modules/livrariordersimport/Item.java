@@ -138,14 +138,14 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
         jsonWriter.beginObject();
         if (this.id != null) {
             fieldNameWriter.write(jsonWriter, 151);
-            AdapterResolver.getAdapter(gson, java.lang.Integer.class, this.id).write(jsonWriter, this.id);
+            AdapterResolver.resolve(gson, java.lang.Integer.class, this.id).write(jsonWriter, this.id);
         }
         fieldNameWriter.write(jsonWriter, 306);
         jsonWriter.value(Integer.valueOf(this.order_id));
 
         if (this.idPlatou != null) {
             fieldNameWriter.write(jsonWriter, 248);
-            AdapterResolver.getAdapter(gson, java.lang.Integer.class, this.idPlatou).write(jsonWriter, this.idPlatou);
+            AdapterResolver.resolve(gson, java.lang.Integer.class, this.idPlatou).write(jsonWriter, this.idPlatou);
         }
         if (this.name != null) {
             fieldNameWriter.write(jsonWriter, 373);
@@ -160,22 +160,22 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
             jsonWriter.value(this.product_code);
         }
         fieldNameWriter.write(jsonWriter, 548);
-        AdapterResolver.getAdapter(gson, java.lang.Double.TYPE, this.quantity).write(jsonWriter, this.quantity);
+        AdapterResolver.resolve(gson, java.lang.Double.TYPE, this.quantity).write(jsonWriter, this.quantity);
         if (this.price != null) {
             fieldNameWriter.write(jsonWriter, 420);
-            AdapterResolver.getAdapter(gson, java.lang.Double.class, this.price).write(jsonWriter, this.price);
+            AdapterResolver.resolve(gson, java.lang.Double.class, this.price).write(jsonWriter, this.price);
         }
         if (this.original_price != null) {
             fieldNameWriter.write(jsonWriter, 492);
-            AdapterResolver.getAdapter(gson, java.lang.Double.class, this.original_price).write(jsonWriter, this.original_price);
+            AdapterResolver.resolve(gson, java.lang.Double.class, this.original_price).write(jsonWriter, this.original_price);
         }
         if (this.vatPercent != null) {
             fieldNameWriter.write(jsonWriter, 37);
-            AdapterResolver.getAdapter(gson, java.lang.Integer.class, this.vatPercent).write(jsonWriter, this.vatPercent);
+            AdapterResolver.resolve(gson, java.lang.Integer.class, this.vatPercent).write(jsonWriter, this.vatPercent);
         }
         if (this.invoicedOn != null) {
             fieldNameWriter.write(jsonWriter, 393);
-            AdapterResolver.getAdapter(gson, new ListAdapter(), this.invoicedOn).write(jsonWriter, this.invoicedOn);
+            AdapterResolver.resolve(gson, new ListAdapter(), this.invoicedOn).write(jsonWriter, this.invoicedOn);
         }
         jsonWriter.endObject();
     }

@@ -261,7 +261,7 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         Integer idValue;
         if (id != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
-            AdapterResolver.adapterFor(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
         if (nume != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 235);
@@ -288,17 +288,17 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         Clients parentClientValue;
         if (parent_client != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 473);
-            AdapterResolver.adapterFor(gsonCopy, Clients.class, parentClientValue = classVar.parent_client).write(jsonWriterCopy, parentClientValue);
+            AdapterResolver.resolve(gsonCopy, Clients.class, parentClientValue = classVar.parent_client).write(jsonWriterCopy, parentClientValue);
         }
         Files fileValue;
         if (id_file != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 43);
-            AdapterResolver.adapterFor(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
+            AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
         }
         Integer nrZileScadentaValue;
         if (nrZileScadenta != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 83);
-            AdapterResolver.adapterFor(gsonCopy, Integer.class, nrZileScadentaValue = classVar.nrZileScadenta).write(jsonWriterCopy, nrZileScadentaValue);
+            AdapterResolver.resolve(gsonCopy, Integer.class, nrZileScadentaValue = classVar.nrZileScadenta).write(jsonWriterCopy, nrZileScadentaValue);
         }
         if (cui != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 298);
@@ -319,17 +319,17 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         Boolean societateValue;
         if (societate != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 319);
-            AdapterResolver.adapterFor(gsonCopy, Boolean.class, societateValue = classVar.societate).write(jsonWriterCopy, societateValue);
+            AdapterResolver.resolve(gsonCopy, Boolean.class, societateValue = classVar.societate).write(jsonWriterCopy, societateValue);
         }
         Boolean societateaNoastraValue;
         if (societateaNoastra != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 508);
-            AdapterResolver.adapterFor(gsonCopy, Boolean.class, societateaNoastraValue = classVar.societateaNoastra).write(jsonWriterCopy, societateaNoastraValue);
+            AdapterResolver.resolve(gsonCopy, Boolean.class, societateaNoastraValue = classVar.societateaNoastra).write(jsonWriterCopy, societateaNoastraValue);
         }
         Boolean platitorTVAValue;
         if (platitorTVA != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 188);
-            AdapterResolver.adapterFor(gsonCopy, Boolean.class, platitorTVAValue = classVar.platitorTVA).write(jsonWriterCopy, platitorTVAValue);
+            AdapterResolver.resolve(gsonCopy, Boolean.class, platitorTVAValue = classVar.platitorTVA).write(jsonWriterCopy, platitorTVAValue);
         }
         if (city != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 178);
@@ -338,7 +338,7 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         Date lastModifiedValue;
         if (lastModified != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 529);
-            AdapterResolver.adapterFor(gsonCopy, Date.class, lastModifiedValue = classVar.lastModified).write(jsonWriterCopy, lastModifiedValue);
+            AdapterResolver.resolve(gsonCopy, Date.class, lastModifiedValue = classVar.lastModified).write(jsonWriterCopy, lastModifiedValue);
         }
         jsonWriter.endObject();
     }

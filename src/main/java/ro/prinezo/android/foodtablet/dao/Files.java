@@ -87,13 +87,13 @@ public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNam
         Integer idValue;
         if (id != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
-            AdapterResolver.adapterFor(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
         fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 175);
         jsonWriterCopy.value(classVar.status);
         byte[] blobValue;
         fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 526);
-        AdapterResolver.adapterFor(gsonCopy, byte[].class, blobValue = classVar.blob).write(jsonWriterCopy, blobValue);
+        AdapterResolver.resolve(gsonCopy, byte[].class, blobValue = classVar.blob).write(jsonWriterCopy, blobValue);
         if (key != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 326);
             jsonWriterCopy.value(classVar.key);

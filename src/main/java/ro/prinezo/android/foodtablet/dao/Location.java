@@ -110,7 +110,7 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
         Integer idValue;
         if (id != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
-            AdapterResolver.adapterFor(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
         if (nume != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 235);
@@ -121,12 +121,12 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
         Date dataCreareValue;
         if (data_creare != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 511);
-            AdapterResolver.adapterFor(gsonCopy, Date.class, dataCreareValue = classVar.data_creare).write(jsonWriterCopy, dataCreareValue);
+            AdapterResolver.resolve(gsonCopy, Date.class, dataCreareValue = classVar.data_creare).write(jsonWriterCopy, dataCreareValue);
         }
         Files fileValue;
         if (id_file != null) {
             fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 43);
-            AdapterResolver.adapterFor(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
+            AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
         }
         jsonWriter.endObject();
     }

@@ -249,11 +249,11 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
         out.beginObject();
         if (id != null) {
             fieldNameWriter.writeFieldName(out, 151);
-            AdapterResolver.adapterFor(gson, Integer.class, id).write(out, id);
+            AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if (pret != null) {
             fieldNameWriter.writeFieldName(out, 274);
-            AdapterResolver.adapterFor(gson, Double.class, pret).write(out, pret);
+            AdapterResolver.resolve(gson, Double.class, pret).write(out, pret);
         }
         if (nume != null) {
             fieldNameWriter.writeFieldName(out, 235);
@@ -279,15 +279,15 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
         }
         if (id_categorie != null) {
             fieldNameWriter.writeFieldName(out, 391);
-            AdapterResolver.adapterFor(gson, Categorie.class, id_categorie).write(out, id_categorie);
+            AdapterResolver.resolve(gson, Categorie.class, id_categorie).write(out, id_categorie);
         }
         if (id_file != null) {
             fieldNameWriter.writeFieldName(out, 43);
-            AdapterResolver.adapterFor(gson, Files.class, id_file).write(out, id_file);
+            AdapterResolver.resolve(gson, Files.class, id_file).write(out, id_file);
         }
         if (lastModified != null) {
             fieldNameWriter.writeFieldName(out, 529);
-            AdapterResolver.adapterFor(gson, Date.class, lastModified).write(out, lastModified);
+            AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
     }

@@ -195,7 +195,7 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
         out.beginObject();
         if (id != null) {
             fieldNameWriter.writeFieldName(out, 151);
-            AdapterResolver.adapterFor(gson, Integer.class, id).write(out, id);
+            AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if (nume != null) {
             fieldNameWriter.writeFieldName(out, 235);
@@ -205,11 +205,11 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
         out.value(status);
         if (tip_discount != null) {
             fieldNameWriter.writeFieldName(out, 62);
-            AdapterResolver.adapterFor(gson, Enums.tipDiscountPromo.class, tip_discount).write(out, tip_discount);
+            AdapterResolver.resolve(gson, Enums.tipDiscountPromo.class, tip_discount).write(out, tip_discount);
         }
         if (tip_perioada != null){
             fieldNameWriter.writeFieldName(out, 57);
-            AdapterResolver.adapterFor(gson, Enums.tipPerioadaPromo.class, tip_perioada).write(out, tip_perioada);
+            AdapterResolver.resolve(gson, Enums.tipPerioadaPromo.class, tip_perioada).write(out, tip_perioada);
         }
         if (perioada != null) {
             fieldNameWriter.writeFieldName(out, 474);
@@ -225,14 +225,14 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
         out.value(cere_parola);
         fieldNameWriter.writeFieldName(out, 339);
         Double sumaMinNota = Double.valueOf(suma_min_nota);
-        AdapterResolver.adapterFor(gson, double.class, sumaMinNota).write(out, sumaMinNota);
+        AdapterResolver.resolve(gson, double.class, sumaMinNota).write(out, sumaMinNota);
         fieldNameWriter.writeFieldName(out, 208);
         Double sumaMaxNotaZi = Double.valueOf(suma_max_nota_zi);
-        AdapterResolver.adapterFor(gson, double.class, sumaMaxNotaZi).write(out, sumaMaxNotaZi);
+        AdapterResolver.resolve(gson, double.class, sumaMaxNotaZi).write(out, sumaMaxNotaZi);
 
         if (lastModified != null) {
             fieldNameWriter.writeFieldName(out, 529);
-            AdapterResolver.adapterFor(gson, Date.class, lastModified).write(out, lastModified);
+            AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
     }

@@ -100,22 +100,22 @@ public class PriceQtyBean implements Serializable, ProguardKeepMethods, Proguard
             writer.value(Integer.valueOf(this.idProduct));
             nameWriter.writeName(writer, 420);
             Double priceValue = Double.valueOf(this.price);
-            AdapterResolver.getAdapter(gson, double.class, priceValue).write(writer, priceValue);
+            AdapterResolver.resolve(gson, double.class, priceValue).write(writer, priceValue);
             nameWriter.writeName(writer, 372);
             Double qtyValue = Double.valueOf(this.qty);
-            AdapterResolver.getAdapter(gson, double.class, qtyValue).write(writer, qtyValue);
+            AdapterResolver.resolve(gson, double.class, qtyValue).write(writer, qtyValue);
             // these checks are always true, so the fields are written even when null
             if ((Object) this != this.margin)
             {
                 nameWriter.writeName(writer, 289);
                 Double marginValue = this.margin;
-                AdapterResolver.getAdapter(gson, Double.class, marginValue).write(writer, marginValue);
+                AdapterResolver.resolve(gson, Double.class, marginValue).write(writer, marginValue);
             }
             if ((Object) this != this.discount)
             {
                 nameWriter.writeName(writer, 145);
                 Double discountValue = this.discount;
-                AdapterResolver.getAdapter(gson, Double.class, discountValue).write(writer, discountValue);
+                AdapterResolver.resolve(gson, Double.class, discountValue).write(writer, discountValue);
             }
             if ((Object) this != this.tagname)
             {

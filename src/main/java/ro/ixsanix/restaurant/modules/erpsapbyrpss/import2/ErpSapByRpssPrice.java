@@ -12,7 +12,7 @@ import java.io.Serializable;
 import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
-import unnamed.AdapterLookup;
+import unnamed.AdapterResolver;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
@@ -104,27 +104,27 @@ public class ErpSapByRpssPrice implements Serializable, ProguardKeepMethods, Pro
         jsonWriter.beginObject();
         //Begin VALOARE_PRET field
         fieldNames.writeName(jsonWriter, 488);
-        AdapterLookup.forClass(gson, double.class, ErpSapByRpssPrice.this.VALOARE_PRET).write(jsonWriter, ErpSapByRpssPrice.this.VALOARE_PRET);
+        AdapterResolver.resolve(gson, double.class, ErpSapByRpssPrice.this.VALOARE_PRET).write(jsonWriter, ErpSapByRpssPrice.this.VALOARE_PRET);
         //End VALOARE_PRET field
 
         //Begin NUMITOR field
         fieldNames.writeName(jsonWriter, 426);
-        AdapterLookup.forClass(gson, double.class, ErpSapByRpssPrice.this.NUMITOR).write(jsonWriter, ErpSapByRpssPrice.this.NUMITOR);
+        AdapterResolver.resolve(gson, double.class, ErpSapByRpssPrice.this.NUMITOR).write(jsonWriter, ErpSapByRpssPrice.this.NUMITOR);
         //End NUMITOR field
 
         //Begin NUMARATOR field
         fieldNames.writeName(jsonWriter, 70);
-        AdapterLookup.forClass(gson, double.class, ErpSapByRpssPrice.this.NUMARATOR).write(jsonWriter, ErpSapByRpssPrice.this.NUMARATOR);
+        AdapterResolver.resolve(gson, double.class, ErpSapByRpssPrice.this.NUMARATOR).write(jsonWriter, ErpSapByRpssPrice.this.NUMARATOR);
         //End NUMARATOR field
 
         //Begin CURS field
         fieldNames.writeName(jsonWriter, 295);
-        AdapterLookup.forClass(gson, double.class, ErpSapByRpssPrice.this.CURS).write(jsonWriter, ErpSapByRpssPrice.this.CURS);
+        AdapterResolver.resolve(gson, double.class, ErpSapByRpssPrice.this.CURS).write(jsonWriter, ErpSapByRpssPrice.this.CURS);
         //End CURS field
 
         //Begin RATA field
         fieldNames.writeName(jsonWriter, 137);
-        AdapterLookup.forClass(gson, double.class, ErpSapByRpssPrice.this.RATA).write(jsonWriter, ErpSapByRpssPrice.this.RATA);
+        AdapterResolver.resolve(gson, double.class, ErpSapByRpssPrice.this.RATA).write(jsonWriter, ErpSapByRpssPrice.this.RATA);
         //End RATA field
 
         if (ErpSapByRpssPrice.this.MONEDA_PRET != null) {

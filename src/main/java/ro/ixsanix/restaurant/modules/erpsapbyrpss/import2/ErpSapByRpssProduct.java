@@ -12,7 +12,7 @@ import java.util.List;
 import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
-import unnamed.AdapterLookup;
+import unnamed.AdapterResolver;
 import unnamed.EanCodeListAdapterFactory;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
@@ -133,21 +133,21 @@ public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, P
         //Begin COTA_TVA field
         if (ErpSapByRpssProduct.this.COTA_TVA != null) {
             fieldNames.writeName(jsonWriter, 350);
-            AdapterLookup.forClass(gson, Double.class, ErpSapByRpssProduct.this.COTA_TVA).write(jsonWriter, ErpSapByRpssProduct.this.COTA_TVA);
+            AdapterResolver.resolve(gson, Double.class, ErpSapByRpssProduct.this.COTA_TVA).write(jsonWriter, ErpSapByRpssProduct.this.COTA_TVA);
         }
         //End COTA_TVA field
 
         //Begin EAN13 field
         if (ErpSapByRpssProduct.this.EAN13 != null) {
             fieldNames.writeName(jsonWriter, 441);
-            AdapterLookup.forTypeToken(gson, new EanCodeListAdapterFactory(), ErpSapByRpssProduct.this.EAN13).write(jsonWriter, ErpSapByRpssProduct.this.EAN13);
+            AdapterResolver.resolve(gson, new EanCodeListAdapterFactory(), ErpSapByRpssProduct.this.EAN13).write(jsonWriter, ErpSapByRpssProduct.this.EAN13);
         }
         //End EAN13 field
 
         //Begin PRICES field
         if (ErpSapByRpssProduct.this.PRICES != null) {
             fieldNames.writeName(jsonWriter, 196);
-            AdapterLookup.forTypeToken(gson, new PriceListAdapterFactory(), ErpSapByRpssProduct.this.PRICES).write(jsonWriter, ErpSapByRpssProduct.this.PRICES);
+            AdapterResolver.resolve(gson, new PriceListAdapterFactory(), ErpSapByRpssProduct.this.PRICES).write(jsonWriter, ErpSapByRpssProduct.this.PRICES);
         }
         //End PRICES field
 

@@ -82,7 +82,7 @@ public class AvizHeader implements Serializable, ProguardKeepMethods, ProguardKe
     // These checks are always true, so null fields are written as well
     if ((Object) this != id) {
       fieldNameWriter.writeName(writer, 151);
-      AdapterResolver.getAdapter(gson, Long.class, id).write(writer, id);
+      AdapterResolver.resolve(gson, Long.class, id).write(writer, id);
     }
     if ((Object) this != serie) {
       fieldNameWriter.writeName(writer, 559);
@@ -90,15 +90,15 @@ public class AvizHeader implements Serializable, ProguardKeepMethods, ProguardKe
     }
     if ((Object) this != numar) {
       fieldNameWriter.writeName(writer, 58);
-      AdapterResolver.getAdapter(gson, Long.class, numar).write(writer, numar);
+      AdapterResolver.resolve(gson, Long.class, numar).write(writer, numar);
     }
     if ((Object) this != dataScadenta) {
       fieldNameWriter.writeName(writer, 281);
-      AdapterResolver.getAdapter(gson, Date.class, dataScadenta).write(writer, dataScadenta);
+      AdapterResolver.resolve(gson, Date.class, dataScadenta).write(writer, dataScadenta);
     }
     if ((Object) this != societateaNoastra) {
       fieldNameWriter.writeName(writer, 508);
-      AdapterResolver.getAdapter(gson, Clients.class, societateaNoastra).write(writer, societateaNoastra);
+      AdapterResolver.resolve(gson, Clients.class, societateaNoastra).write(writer, societateaNoastra);
     }
     writer.endObject();
   }
