@@ -131,14 +131,14 @@ public final class AddressFieldTypeAdapter  extends TypeAdapter implements Field
 			code = -1;
 		}
 		 
-		codeWriter.writeCode( out, code );
+		codeWriter.writeValue( out, code );
 
 	}
 
 	@Override
 	public Object read( JsonReader in ) throws IOException {
 		
-		switch( codeReader.readCode( in ) ) {
+		switch( codeReader.readValue( in ) ) {
 		case 445:
 			return AddressFieldType.GPS_LATITUDE;
 		case 446:

@@ -25,12 +25,12 @@ public final class ConfigKeyTypeAdapter extends TypeAdapter implements FieldAdap
 
         int idx = (value == ConfigKey.LIB_DEVER_JAR_SHA256) ? 272 : (value == ConfigKey.LOGO_FILE) ? 177 : (value == ConfigKey.LIB_DEVER_JAR_SIGNED) ? 531 : (value == ConfigKey.PARAMS_ALL) ? 311 : (value == ConfigKey.DB_SERVER_PORT) ? 251 : (value == ConfigKey.SOCIETATE_NAME) ? 5 : (value == ConfigKey.HDD_ID) ? 450 : (value == ConfigKey.DB_NAME) ? 349 : (value == ConfigKey.IS_DAEMON) ? 220 : (value == ConfigKey.SOCIETATE_CUI) ? 352 : (value == ConfigKey.LIB_MAJOR_VERSION) ? 386 : (value == ConfigKey.XML_LAUNCHER_DIR) ? 317 : (value == ConfigKey.DB_SERVER_HOST) ? 356 : (value == ConfigKey.WORKING_DIR) ? 291 : (value == ConfigKey.OS_TYPE) ? 365 : (value == ConfigKey.LOCAL_IP) ? 200 : (value == ConfigKey.LIB_CURRENT_VERSION) ? 296 : (value == ConfigKey.PC_NAME) ? 405 : (value == ConfigKey.LIB_DEVER_JAR_NAME) ? 101 : (value == ConfigKey.DB_MAJOR_VERSION) ? 167 : (value == ConfigKey.SOCIETATE_BRAND) ? 406 : (value == ConfigKey.DB_CURRENT_VERSION) ? 59 : (value == ConfigKey.STARTUP_DATE) ? 300 : (value == ConfigKey.ROUTER_IP) ? 270 : (value == ConfigKey.PARAMS_MODULES) ? 561 : (value == ConfigKey.CURRENT_DATE) ? 247 : -1;
 
-        idWriter.writeIndex(out, idx);
+        idWriter.writeValue(out, idx);
     }
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        int idx = idReader.readIndex(in);
+        int idx = idReader.readValue(in);
         switch (idx) {
             case 5 :
                 return ConfigKey.SOCIETATE_NAME;

@@ -585,7 +585,7 @@ public final class NameIndexAdapter implements FieldNameReader {
   }
 
   @Override
-  public final int selectName(JsonReader reader) throws IOException {
+  public final int readName(JsonReader reader) throws IOException {
     String fieldName = reader.nextName();
     Integer index = nameIndex.get(fieldName);
     if (index == null) {
@@ -596,7 +596,7 @@ public final class NameIndexAdapter implements FieldNameReader {
   }
 
   @Override
-  public final int selectValue(JsonReader reader) throws IOException {
+  public final int readValue(JsonReader reader) throws IOException {
     String value = reader.nextString();
     Integer index = nameIndex.get(value);
     if (index == null) {

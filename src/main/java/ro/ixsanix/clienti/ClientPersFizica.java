@@ -420,7 +420,7 @@ public class ClientPersFizica extends Client implements FullNameProvider, Compar
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fields) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            fromJsonField(gson, in, fields.nextFieldIndex(in));
+            fromJsonField(gson, in, fields.readName(in));
         }
         in.endObject();
     }

@@ -615,7 +615,7 @@ public class ClientPersJuridica extends Client implements ClientInfo, Comparable
             throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            fromJsonField(gson, reader, nameReader.readFieldIndex(reader));
+            fromJsonField(gson, reader, nameReader.readName(reader));
         }
         reader.endObject();
     }

@@ -143,58 +143,58 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         json.beginObject();
         // these checks are always true, so every field is written
         if (this != (Object) this.idUser) {
-            nameWriter.writeFieldId(json, 456);
+            nameWriter.writeName(json, 456);
             AdapterResolver.resolve(gson, Integer.class, this.idUser).write(json, this.idUser);
         }
-        nameWriter.writeFieldId(json, 269);
+        nameWriter.writeName(json, 269);
         json.value(this.scadeValoareContInwards);
         if (this != this.locations) {
-            nameWriter.writeFieldId(json, 562);
+            nameWriter.writeName(json, 562);
             AdapterResolver.resolve(gson, new StringListAdapter(), this.locations).write(json, this.locations);
         }
-        nameWriter.writeFieldId(json, 409);
+        nameWriter.writeName(json, 409);
         json.value(this.secondsForUniquePay);
-        nameWriter.writeFieldId(json, 453);
+        nameWriter.writeName(json, 453);
         Double threshold = Double.valueOf(this.refuseAccesInBelowThreshold);
         AdapterResolver.resolve(gson, double.class, threshold).write(json, threshold);
         if (this != (Object) this.gateName) {
-            nameWriter.writeFieldId(json, 497);
+            nameWriter.writeName(json, 497);
             json.value(this.gateName);
         }
         if (this != this.productIdsForPromotions) {
-            nameWriter.writeFieldId(json, 385);
+            nameWriter.writeName(json, 385);
             AdapterResolver.resolve(gson, new PromotionIdsAdapter(), this.productIdsForPromotions)
                     .write(json, this.productIdsForPromotions);
         }
         if (this != (Object) this.inReaderDevice) {
-            nameWriter.writeFieldId(json, 361);
+            nameWriter.writeName(json, 361);
             json.value(this.inReaderDevice);
         }
         if (this != (Object) this.outReaderDevice) {
-            nameWriter.writeFieldId(json, 119);
+            nameWriter.writeName(json, 119);
             json.value(this.outReaderDevice);
         }
         if (this != (Object) this.relayDevice) {
-            nameWriter.writeFieldId(json, 394);
+            nameWriter.writeName(json, 394);
             json.value(this.relayDevice);
         }
         if (this != this.openRelayInwardsCodes) {
-            nameWriter.writeFieldId(json, 140);
+            nameWriter.writeName(json, 140);
             AdapterResolver.resolve(gson, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
                     .write(json, this.openRelayInwardsCodes);
         }
         if (this != this.openRelayOutwardsCodes) {
-            nameWriter.writeFieldId(json, 448);
+            nameWriter.writeName(json, 448);
             AdapterResolver.resolve(gson, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
                     .write(json, this.openRelayOutwardsCodes);
         }
         if (this != this.clientsAccessSchedule) {
-            nameWriter.writeFieldId(json, 17);
+            nameWriter.writeName(json, 17);
             AdapterResolver.resolve(gson, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
                     .write(json, this.clientsAccessSchedule);
         }
         if (this != this.employeesAccessSchedule) {
-            nameWriter.writeFieldId(json, 500);
+            nameWriter.writeName(json, 500);
             AdapterResolver.resolve(gson, new EmployeesScheduleAdapter(), this.employeesAccessSchedule)
                     .write(json, this.employeesAccessSchedule);
         }
@@ -204,7 +204,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
     public void readFields(Gson gson, JsonReader json, FieldNameReader nameReader) throws IOException {
         json.beginObject();
         while (json.hasNext()) {
-            int fieldId = nameReader.readFieldId(json);
+            int fieldId = nameReader.readName(json);
             boolean isSet = (json.peek() != JsonToken.NULL);
             switch (fieldId) {
                 case 456:

@@ -137,44 +137,44 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
     public void toJson(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException{
         jsonWriter.beginObject();
         if (this.id != null) {
-            fieldNameWriter.write(jsonWriter, 151);
+            fieldNameWriter.writeName(jsonWriter, 151);
             AdapterResolver.resolve(gson, java.lang.Integer.class, this.id).write(jsonWriter, this.id);
         }
-        fieldNameWriter.write(jsonWriter, 306);
+        fieldNameWriter.writeName(jsonWriter, 306);
         jsonWriter.value(Integer.valueOf(this.order_id));
 
         if (this.idPlatou != null) {
-            fieldNameWriter.write(jsonWriter, 248);
+            fieldNameWriter.writeName(jsonWriter, 248);
             AdapterResolver.resolve(gson, java.lang.Integer.class, this.idPlatou).write(jsonWriter, this.idPlatou);
         }
         if (this.name != null) {
-            fieldNameWriter.write(jsonWriter, 373);
+            fieldNameWriter.writeName(jsonWriter, 373);
             jsonWriter.value(this.name);
         }
         if (this.instructions != null) {
-            fieldNameWriter.write(jsonWriter, 64);
+            fieldNameWriter.writeName(jsonWriter, 64);
             jsonWriter.value(this.instructions);
         }
         if (this.product_code != null) {
-            fieldNameWriter.write(jsonWriter, 454);
+            fieldNameWriter.writeName(jsonWriter, 454);
             jsonWriter.value(this.product_code);
         }
-        fieldNameWriter.write(jsonWriter, 548);
+        fieldNameWriter.writeName(jsonWriter, 548);
         AdapterResolver.resolve(gson, java.lang.Double.TYPE, this.quantity).write(jsonWriter, this.quantity);
         if (this.price != null) {
-            fieldNameWriter.write(jsonWriter, 420);
+            fieldNameWriter.writeName(jsonWriter, 420);
             AdapterResolver.resolve(gson, java.lang.Double.class, this.price).write(jsonWriter, this.price);
         }
         if (this.original_price != null) {
-            fieldNameWriter.write(jsonWriter, 492);
+            fieldNameWriter.writeName(jsonWriter, 492);
             AdapterResolver.resolve(gson, java.lang.Double.class, this.original_price).write(jsonWriter, this.original_price);
         }
         if (this.vatPercent != null) {
-            fieldNameWriter.write(jsonWriter, 37);
+            fieldNameWriter.writeName(jsonWriter, 37);
             AdapterResolver.resolve(gson, java.lang.Integer.class, this.vatPercent).write(jsonWriter, this.vatPercent);
         }
         if (this.invoicedOn != null) {
-            fieldNameWriter.write(jsonWriter, 393);
+            fieldNameWriter.writeName(jsonWriter, 393);
             AdapterResolver.resolve(gson, new ListAdapter(), this.invoicedOn).write(jsonWriter, this.invoicedOn);
         }
         jsonWriter.endObject();
@@ -183,7 +183,7 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
     public void fromJson(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException{
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            switch (fieldNameReader.read(jsonReader)){
+            switch (fieldNameReader.readName(jsonReader)){
                 case 151: {
                     if (!(jsonReader.peek() == JsonToken.NULL)) {
                         this.id = gson.getAdapter(java.lang.Integer.class).read(jsonReader);

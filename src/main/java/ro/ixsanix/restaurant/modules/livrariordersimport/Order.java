@@ -305,114 +305,114 @@ public class Order implements Serializable , ProguardKeepMethods, ProguardKeepNa
         final com.google.gson.Gson gsonContext = gson;
         final Order self = this;
         // the identity checks below always pass, so null fields are written as well
-        fieldWriter.writeFieldName(writer, 151);//id
+        fieldWriter.writeName(writer, 151);//id
         unnamed.AdapterResolver.resolve( gsonContext, Long.TYPE, self.id ).write(writer, self.id);
         if ((Object) self != self.type ) {
-            fieldWriter.writeFieldName(writer, 416);//type
+            fieldWriter.writeName(writer, 416);//type
             writer.value(self.type);
         }
         if ((Object) self != self.client_first_name ) {
-            fieldWriter.writeFieldName(writer, 198);//client_first_name
+            fieldWriter.writeName(writer, 198);//client_first_name
             writer.value(self.client_first_name);
         }
         if ((Object) self != self.client_email ) {
-            fieldWriter.writeFieldName(writer, 50);//client_email
+            fieldWriter.writeName(writer, 50);//client_email
             writer.value(self.client_email);
         }
         if ((Object) self != self.client_phone ) {
-            fieldWriter.writeFieldName(writer, 156);//client_phone
+            fieldWriter.writeName(writer, 156);//client_phone
             writer.value(self.client_phone);
         }
         if ((Object) self != self.client_address ) {
-            fieldWriter.writeFieldName(writer, 463);//client_address
+            fieldWriter.writeName(writer, 463);//client_address
             writer.value(self.client_address);
         }
         if ((Object) self != self.retrieved_at ) {
-            fieldWriter.writeFieldName(writer, 35);//retrieved_at
+            fieldWriter.writeName(writer, 35);//retrieved_at
             writer.value(self.retrieved_at);
         }
         if ((Object) self != self.source ) {
-            fieldWriter.writeFieldName(writer, 351);//source
+            fieldWriter.writeName(writer, 351);//source
             writer.value(self.source);
         }
         if ((Object) self != self.pickup_payment ) {
-            fieldWriter.writeFieldName(writer, 63);//pickup_payment
+            fieldWriter.writeName(writer, 63);//pickup_payment
             writer.value(self.pickup_payment);
         }
         if ((Object) self != self.remarks ) {
-            fieldWriter.writeFieldName(writer, 271);//remarks
+            fieldWriter.writeName(writer, 271);//remarks
             writer.value(self.remarks);
         }
         if ((Object) self != self.paymentDate ) {
-            fieldWriter.writeFieldName(writer, 411);//paymentDate
+            fieldWriter.writeName(writer, 411);//paymentDate
             writer.value(self.paymentDate);
         }
         if ((Object) self != self.include_tableware ) {
-            fieldWriter.writeFieldName(writer, 344);//include_tableware
+            fieldWriter.writeName(writer, 344);//include_tableware
             writer.value(self.include_tableware);
         }
         if ((Object) self != self.payment_details ) {
-            fieldWriter.writeFieldName(writer, 108);//payment_details
+            fieldWriter.writeName(writer, 108);//payment_details
             writer.value(self.payment_details);
         }
         if ((Object) self != self.deliveryDate ) {
-            fieldWriter.writeFieldName(writer, 194);//deliveryDate
+            fieldWriter.writeName(writer, 194);//deliveryDate
             writer.value(self.deliveryDate);
         }
         if ((Object) self != self.deliveryInterval ) {
-            fieldWriter.writeFieldName(writer, 275);//deliveryInterval
+            fieldWriter.writeName(writer, 275);//deliveryInterval
             writer.value(self.deliveryInterval);
         }
         if ((Object) self != self.operatorEmail ) {
-            fieldWriter.writeFieldName(writer, 77);//operatorEmail
+            fieldWriter.writeName(writer, 77);//operatorEmail
             writer.value(self.operatorEmail);
         }
         if ((Object) self != self.cod_fiscal ) {
-            fieldWriter.writeFieldName(writer, 264);//cod_fiscal
+            fieldWriter.writeName(writer, 264);//cod_fiscal
             writer.value(self.cod_fiscal);
         }
         if ((Object) self != self.orderUUID ) {
-            fieldWriter.writeFieldName(writer, 93);//orderUUID
+            fieldWriter.writeName(writer, 93);//orderUUID
             writer.value(self.orderUUID);
         }
         if ((Object) self != self.magazieSursaUUID ) {
-            fieldWriter.writeFieldName(writer, 530);//magazieSursaUUID
+            fieldWriter.writeName(writer, 530);//magazieSursaUUID
             writer.value(self.magazieSursaUUID);
         }
         if ((Object) self != self.magazieDestinatieUUID ) {
-            fieldWriter.writeFieldName(writer, 230);//magazieDestinatieUUID
+            fieldWriter.writeName(writer, 230);//magazieDestinatieUUID
             writer.value(self.magazieDestinatieUUID);
         }
         if (self != self.items ) {
-            fieldWriter.writeFieldName(writer, 304);//items
+            fieldWriter.writeName(writer, 304);//items
             unnamed.AdapterResolver.resolve( gsonContext, new ItemListToken(), self.items ).write(writer, self.items);
         }
         if (self != self.payments ) {
-            fieldWriter.writeFieldName(writer, 182);//payments
+            fieldWriter.writeName(writer, 182);//payments
             unnamed.AdapterResolver.resolve( gsonContext, new OrderPaymentListToken(), self.payments ).write(writer, self.payments);
         }
-        fieldWriter.writeFieldName(writer, 503);//protocol
+        fieldWriter.writeName(writer, 503);//protocol
         writer.value(self.protocol);
-        fieldWriter.writeFieldName(writer, 506);//activeOrder
+        fieldWriter.writeName(writer, 506);//activeOrder
         writer.value(self.activeOrder);
         if ((Object) self != self.global_discount ) {
-            fieldWriter.writeFieldName(writer, 366);//global_discount
+            fieldWriter.writeName(writer, 366);//global_discount
             unnamed.AdapterResolver.resolve( gsonContext, Double.class, self.global_discount ).write(writer, self.global_discount);
         }
         if ((Object) self != self.revenueCode ) {
-            fieldWriter.writeFieldName(writer, 327);//revenueCode
+            fieldWriter.writeName(writer, 327);//revenueCode
             writer.value(self.revenueCode);
         }
         if (self != self.associatedInvoices ) {
-            fieldWriter.writeFieldName(writer, 29);//associatedInvoices
+            fieldWriter.writeName(writer, 29);//associatedInvoices
             unnamed.AdapterResolver.resolve( gsonContext, new FacturaByOrderListToken(), self.associatedInvoices ).write(writer, self.associatedInvoices);
         }
         if ((Object) self != self.orderType ) {
-            fieldWriter.writeFieldName(writer, 413);//orderType
+            fieldWriter.writeName(writer, 413);//orderType
             unnamed.AdapterResolver.resolve( gsonContext, DeverOrderTypeEnum.class, self.orderType ).write(writer, self.orderType);
         }
         if (self != self.fiscalReceiptInfos ) {
-            fieldWriter.writeFieldName(writer, 38);//fiscalReceiptInfos
+            fieldWriter.writeName(writer, 38);//fiscalReceiptInfos
             unnamed.AdapterResolver.resolve( gsonContext, new FiscalReceiptInfoListToken(), self.fiscalReceiptInfos ).write(writer, self.fiscalReceiptInfos);
         }
         out.endObject();
@@ -424,7 +424,7 @@ public class Order implements Serializable , ProguardKeepMethods, ProguardKeepNa
         final com.google.gson.Gson gsonContext = gson;
         final unnamed.FieldNameReader fieldNameReaderLocal = fieldNameReader;
         while (in.hasNext()){
-            final int id = fieldNameReaderLocal.readFieldId(reader);
+            final int id = fieldNameReaderLocal.readName(reader);
             switch (id) {
                 case 151:
                     if (reader.peek() != com.google.gson.stream.JsonToken.NULL) {

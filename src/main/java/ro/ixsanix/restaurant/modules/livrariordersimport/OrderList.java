@@ -35,10 +35,10 @@ public class OrderList implements Serializable , ProguardKeepMethods, ProguardKe
         final com.google.gson.stream.JsonWriter writer = out;
         final com.google.gson.Gson gsonContext = gson;
         final OrderList self = this;
-        fieldWriter.writeFieldName(writer, 98);//count
+        fieldWriter.writeName(writer, 98);//count
         writer.value(Integer.valueOf(self.count));
         if (self != self.orders ) {
-            fieldWriter.writeFieldName(writer, 171);//orders
+            fieldWriter.writeName(writer, 171);//orders
             unnamed.AdapterResolver.resolve( gsonContext, new OrderListToken(), self.orders ).write(writer, self.orders);
         }
         out.endObject();
@@ -50,7 +50,7 @@ public class OrderList implements Serializable , ProguardKeepMethods, ProguardKe
         final com.google.gson.Gson gsonContext = gson;
         final unnamed.FieldNameReader fieldNameReaderLocal = fieldNameReader;
         while (in.hasNext()){
-            final int id = fieldNameReaderLocal.readFieldId(reader);
+            final int id = fieldNameReaderLocal.readName(reader);
             switch (id) {
                 case 98:
                     if (reader.peek() != com.google.gson.stream.JsonToken.NULL) {

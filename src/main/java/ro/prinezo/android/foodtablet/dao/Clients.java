@@ -260,84 +260,84 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         Clients classVar = this;
         Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
             AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
         if (nume != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 235);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 235);
             jsonWriterCopy.value(classVar.nume);
         }
-        fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 175);
+        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
         jsonWriterCopy.value(classVar.status);
         if (card != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 440);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 440);
             jsonWriterCopy.value(classVar.card);
         }
         if (adresa != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 192);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 192);
             jsonWriterCopy.value(classVar.adresa);
         }
         if (telefon != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 284);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 284);
             jsonWriterCopy.value(classVar.telefon);
         }
         if (iban != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 435);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 435);
             jsonWriterCopy.value(classVar.iban);
         }
         Clients parentClientValue;
         if (parent_client != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 473);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 473);
             AdapterResolver.resolve(gsonCopy, Clients.class, parentClientValue = classVar.parent_client).write(jsonWriterCopy, parentClientValue);
         }
         Files fileValue;
         if (id_file != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 43);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 43);
             AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
         }
         Integer nrZileScadentaValue;
         if (nrZileScadenta != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 83);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 83);
             AdapterResolver.resolve(gsonCopy, Integer.class, nrZileScadentaValue = classVar.nrZileScadenta).write(jsonWriterCopy, nrZileScadentaValue);
         }
         if (cui != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 298);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 298);
             jsonWriterCopy.value(classVar.cui);
         }
         if (j != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 52);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 52);
             jsonWriterCopy.value(classVar.j);
         }
         if (cod_unic != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 15);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 15);
             jsonWriterCopy.value(classVar.cod_unic);
         }
         if (alias != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 544);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 544);
             jsonWriterCopy.value(classVar.alias);
         }
         Boolean societateValue;
         if (societate != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 319);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 319);
             AdapterResolver.resolve(gsonCopy, Boolean.class, societateValue = classVar.societate).write(jsonWriterCopy, societateValue);
         }
         Boolean societateaNoastraValue;
         if (societateaNoastra != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 508);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 508);
             AdapterResolver.resolve(gsonCopy, Boolean.class, societateaNoastraValue = classVar.societateaNoastra).write(jsonWriterCopy, societateaNoastraValue);
         }
         Boolean platitorTVAValue;
         if (platitorTVA != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 188);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 188);
             AdapterResolver.resolve(gsonCopy, Boolean.class, platitorTVAValue = classVar.platitorTVA).write(jsonWriterCopy, platitorTVAValue);
         }
         if (city != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 178);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 178);
             jsonWriterCopy.value(classVar.city);
         }
         Date lastModifiedValue;
         if (lastModified != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 529);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 529);
             AdapterResolver.resolve(gsonCopy, Date.class, lastModifiedValue = classVar.lastModified).write(jsonWriterCopy, lastModifiedValue);
         }
         jsonWriter.endObject();
@@ -346,7 +346,7 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
     public void fromJson(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameReader.readFieldId(jsonReader);
+            int fieldId = fieldNameReader.readName(jsonReader);
             JsonReader jsonReaderCopy = jsonReader;
             Gson gsonCopy = gson;
             Clients classVar = this;

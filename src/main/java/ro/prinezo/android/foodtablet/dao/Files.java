@@ -86,16 +86,16 @@ public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNam
         Files classVar = this;
         Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
             AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
-        fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 175);
+        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
         jsonWriterCopy.value(classVar.status);
         byte[] blobValue;
-        fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 526);
+        fieldNameWriterCopy.writeName(jsonWriterCopy, 526);
         AdapterResolver.resolve(gsonCopy, byte[].class, blobValue = classVar.blob).write(jsonWriterCopy, blobValue);
         if (key != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 326);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 326);
             jsonWriterCopy.value(classVar.key);
         }
         jsonWriter.endObject();
@@ -104,7 +104,7 @@ public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNam
     public void fromJson(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameReader.readFieldId(jsonReader);
+            int fieldId = fieldNameReader.readName(jsonReader);
             JsonReader jsonReaderCopy = jsonReader;
             Gson gsonCopy = gson;
             Files classVar = this;

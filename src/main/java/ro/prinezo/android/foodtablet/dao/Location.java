@@ -109,23 +109,23 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
         Location classVar = this;
         Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 151);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
             AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
         }
         if (nume != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 235);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 235);
             jsonWriterCopy.value(classVar.nume);
         }
-        fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 175);
+        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
         jsonWriterCopy.value(classVar.status);
         Date dataCreareValue;
         if (data_creare != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 511);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 511);
             AdapterResolver.resolve(gsonCopy, Date.class, dataCreareValue = classVar.data_creare).write(jsonWriterCopy, dataCreareValue);
         }
         Files fileValue;
         if (id_file != null) {
-            fieldNameWriterCopy.writeFieldId(jsonWriterCopy, 43);
+            fieldNameWriterCopy.writeName(jsonWriterCopy, 43);
             AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
         }
         jsonWriter.endObject();
@@ -134,7 +134,7 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
     public void fromJson(Gson gson, JsonReader jsonReader, FieldNameReader fieldNameReader) throws IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int fieldId = fieldNameReader.readFieldId(jsonReader);
+            int fieldId = fieldNameReader.readName(jsonReader);
             JsonReader jsonReaderCopy = jsonReader;
             Gson gsonCopy = gson;
             Location classVar = this;

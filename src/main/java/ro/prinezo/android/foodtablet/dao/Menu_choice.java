@@ -158,7 +158,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
         JsonReader json_reader = in;
         in.beginObject();
         while (in.hasNext()) {
-            switch(fnr.readFieldId(in)) {
+            switch(fnr.readName(in)) {
                 case 151:
                     if (in.peek() != JsonToken.NULL) {
                         id = (Integer) gson.getAdapter(Integer.class).read(in);

@@ -169,7 +169,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
         JsonReader json_reader = in;
         in.beginObject();
         while (in.hasNext()) {
-            switch(fnr.readFieldId(in)) {
+            switch(fnr.readName(in)) {
                 case 43:
                     if (in.peek() != JsonToken.NULL) {
                         id_file = (Files) gson.getAdapter(Files.class).read(in);

@@ -388,132 +388,132 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 		writer.beginObject();
 		if (this.id != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 151);
+			fieldNameWriter.writeName(writer, 151);
 			AdapterResolver.resolve(gson, Integer.class, this.id).write(writer, this.id);
 		}
 		if (this.status_comanda != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 338);
+			fieldNameWriter.writeName(writer, 338);
 			AdapterResolver.resolve(gson, Enums.status_comanda.class, this.status_comanda).write(writer, this.status_comanda);
 		}
 		if (this.start_date != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 466);
+			fieldNameWriter.writeName(writer, 466);
 			AdapterResolver.resolve(gson, Date.class, this.start_date).write(writer, this.start_date);
 		}
 		if (this.close_date != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 66);
+			fieldNameWriter.writeName(writer, 66);
 			AdapterResolver.resolve(gson, Date.class, this.close_date).write(writer, this.close_date);
 		}
 		if (this.id_user != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 399);
+			fieldNameWriter.writeName(writer, 399);
 			AdapterResolver.resolve(gson, User.class, this.id_user).write(writer, this.id_user);
 		}
 		if (this.id_table != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 322);
+			fieldNameWriter.writeName(writer, 322);
 			AdapterResolver.resolve(gson, Table.class, this.id_table).write(writer, this.id_table);
 		}
 		if (this.id_client != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 552);
+			fieldNameWriter.writeName(writer, 552);
 			AdapterResolver.resolve(gson, Clients.class, this.id_client).write(writer, this.id_client);
 		}
 		if (this.id_promoO != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 538);
+			fieldNameWriter.writeName(writer, 538);
 			AdapterResolver.resolve(gson, Promotions.class, this.id_promoO).write(writer, this.id_promoO);
 		}
-			fieldNameWriter.writeFieldName(writer, 207);
+			fieldNameWriter.writeName(writer, 207);
 			writer.value(this.to_push);
 		if (this.to_print != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 240);
+			fieldNameWriter.writeName(writer, 240);
 			AdapterResolver.resolve(gson, Boolean.class, this.to_print).write(writer, this.to_print);
 		}
-			fieldNameWriter.writeFieldName(writer, 303);
+			fieldNameWriter.writeName(writer, 303);
 			writer.value(this.nota_printed);
-			fieldNameWriter.writeFieldName(writer, 241);
+			fieldNameWriter.writeName(writer, 241);
 			writer.value(this.fiscal);
-			fieldNameWriter.writeFieldName(writer, 503);
+			fieldNameWriter.writeName(writer, 503);
 			writer.value(this.protocol);
 		if (this.codFiscalClient != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 431);
+			fieldNameWriter.writeName(writer, 431);
 			writer.value(this.codFiscalClient);
 		}
 		if (this.factura_furnizor != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 118);
+			fieldNameWriter.writeName(writer, 118);
 			AdapterResolver.resolve(gson, Clients.class, this.factura_furnizor).write(writer, this.factura_furnizor);
 		}
 		if (this.factura_scadenta != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 103);
+			fieldNameWriter.writeName(writer, 103);
 			AdapterResolver.resolve(gson, Date.class, this.factura_scadenta).write(writer, this.factura_scadenta);
 		}
 		if (this.factura_serie != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 40);
+			fieldNameWriter.writeName(writer, 40);
 			writer.value(this.factura_serie);
 		}
 		if (this.factura_numar != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 540);
+			fieldNameWriter.writeName(writer, 540);
 			AdapterResolver.resolve(gson, Long.class, this.factura_numar).write(writer, this.factura_numar);
 		}
-			fieldNameWriter.writeFieldName(writer, 97);
+			fieldNameWriter.writeName(writer, 97);
 			AdapterResolver.resolve(gson, double.class, this.chitanta_platit).write(writer, this.chitanta_platit);
 		if (this.chitanta_numar != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 173);
+			fieldNameWriter.writeName(writer, 173);
 			AdapterResolver.resolve(gson, Long.class, this.chitanta_numar).write(writer, this.chitanta_numar);
 		}
 		if (this.chitanta_serie != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 26);
+			fieldNameWriter.writeName(writer, 26);
 			writer.value(this.chitanta_serie);
 		}
 		if (this.aprovizionareZiua != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 563);
+			fieldNameWriter.writeName(writer, 563);
 			AdapterResolver.resolve(gson, Date.class, this.aprovizionareZiua).write(writer, this.aprovizionareZiua);
 		}
 		if (this.aprovizionareDetalii != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 523);
+			fieldNameWriter.writeName(writer, 523);
 			writer.value(this.aprovizionareDetalii);
 		}
 		if (this.TIPORDER != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 424);
+			fieldNameWriter.writeName(writer, 424);
 			AdapterResolver.resolve(gson, Enums.TIP_ORDER.class, this.TIPORDER).write(writer, this.TIPORDER);
 		}
 		if (this.aviz_numar != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 7);
+			fieldNameWriter.writeName(writer, 7);
 			AdapterResolver.resolve(gson, Long.class, this.aviz_numar).write(writer, this.aviz_numar);
 		}
 		if (this.aviz_serie != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 164);
+			fieldNameWriter.writeName(writer, 164);
 			writer.value(this.aviz_serie);
 		}
 		if (this.facturaHeader != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 245);
+			fieldNameWriter.writeName(writer, 245);
 			AdapterResolver.resolve(gson, FacturaHeader.class, this.facturaHeader).write(writer, this.facturaHeader);
 		}
 		if (this.chitantaHeader != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 308);
+			fieldNameWriter.writeName(writer, 308);
 			AdapterResolver.resolve(gson, ChitantaHeader.class, this.chitantaHeader).write(writer, this.chitantaHeader);
 		}
 		if (this.avizHeader != null)
 		{
-			fieldNameWriter.writeFieldName(writer, 467);
+			fieldNameWriter.writeName(writer, 467);
 			AdapterResolver.resolve(gson, AvizHeader.class, this.avizHeader).write(writer, this.avizHeader);
 		}
 		writer.endObject();
@@ -525,7 +525,7 @@ public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNa
 		reader.beginObject();
 		while (reader.hasNext())
 		{
-			final int fieldIdx = fieldNameReader.readFieldIndex(reader);
+			final int fieldIdx = fieldNameReader.readName(reader);
 			boolean isNotNull = reader.peek() != JsonToken.NULL;
 			switch (fieldIdx)
 			{

@@ -248,45 +248,45 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
     public void toJson(Gson gson, JsonWriter out, FieldNameWriter fieldNameWriter) throws IOException {
         out.beginObject();
         if (id != null) {
-            fieldNameWriter.writeFieldName(out, 151);
+            fieldNameWriter.writeName(out, 151);
             AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if (pret != null) {
-            fieldNameWriter.writeFieldName(out, 274);
+            fieldNameWriter.writeName(out, 274);
             AdapterResolver.resolve(gson, Double.class, pret).write(out, pret);
         }
         if (nume != null) {
-            fieldNameWriter.writeFieldName(out, 235);
+            fieldNameWriter.writeName(out, 235);
             out.value(nume);
         }
-        fieldNameWriter.writeFieldName(out, 175);
+        fieldNameWriter.writeName(out, 175);
         out.value(status);
         if (nume_sectie != null) {
-            fieldNameWriter.writeFieldName(out, 143);
+            fieldNameWriter.writeName(out, 143);
             out.value(nume_sectie);
         }
         if (nume_casa != null) {
-            fieldNameWriter.writeFieldName(out, 389);
+            fieldNameWriter.writeName(out, 389);
             out.value(nume_casa);
         }
         if (cod_extern != null) {
-            fieldNameWriter.writeFieldName(out, 395);
+            fieldNameWriter.writeName(out, 395);
             out.value(cod_extern);
         }
         if (uz_intern != null) {
-            fieldNameWriter.writeFieldName(out, 359);
+            fieldNameWriter.writeName(out, 359);
             out.value(uz_intern);
         }
         if (id_categorie != null) {
-            fieldNameWriter.writeFieldName(out, 391);
+            fieldNameWriter.writeName(out, 391);
             AdapterResolver.resolve(gson, Categorie.class, id_categorie).write(out, id_categorie);
         }
         if (id_file != null) {
-            fieldNameWriter.writeFieldName(out, 43);
+            fieldNameWriter.writeName(out, 43);
             AdapterResolver.resolve(gson, Files.class, id_file).write(out, id_file);
         }
         if (lastModified != null) {
-            fieldNameWriter.writeFieldName(out, 529);
+            fieldNameWriter.writeName(out, 529);
             AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
@@ -295,7 +295,7 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fieldNameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            int _field = fieldNameReader.readFieldName(in);
+            int _field = fieldNameReader.readName(in);
             switch (_field) {
                 case 151 : {
                     if (in.peek() != JsonToken.NULL) {

@@ -194,44 +194,44 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
     public void toJson(Gson gson, JsonWriter out, FieldNameWriter fieldNameWriter) throws IOException {
         out.beginObject();
         if (id != null) {
-            fieldNameWriter.writeFieldName(out, 151);
+            fieldNameWriter.writeName(out, 151);
             AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if (nume != null) {
-            fieldNameWriter.writeFieldName(out, 235);
+            fieldNameWriter.writeName(out, 235);
             out.value(nume);
         }
-        fieldNameWriter.writeFieldName(out, 175);
+        fieldNameWriter.writeName(out, 175);
         out.value(status);
         if (tip_discount != null) {
-            fieldNameWriter.writeFieldName(out, 62);
+            fieldNameWriter.writeName(out, 62);
             AdapterResolver.resolve(gson, Enums.tipDiscountPromo.class, tip_discount).write(out, tip_discount);
         }
         if (tip_perioada != null){
-            fieldNameWriter.writeFieldName(out, 57);
+            fieldNameWriter.writeName(out, 57);
             AdapterResolver.resolve(gson, Enums.tipPerioadaPromo.class, tip_perioada).write(out, tip_perioada);
         }
         if (perioada != null) {
-            fieldNameWriter.writeFieldName(out, 474);
+            fieldNameWriter.writeName(out, 474);
             out.value(perioada);
         }
         if (zile_saptamana != null) {
-            fieldNameWriter.writeFieldName(out, 392);
+            fieldNameWriter.writeName(out, 392);
             out.value(zile_saptamana);
         }
-        fieldNameWriter.writeFieldName(out, 141);
+        fieldNameWriter.writeName(out, 141);
         out.value(happy_hour);
-        fieldNameWriter.writeFieldName(out, 360);
+        fieldNameWriter.writeName(out, 360);
         out.value(cere_parola);
-        fieldNameWriter.writeFieldName(out, 339);
+        fieldNameWriter.writeName(out, 339);
         Double sumaMinNota = Double.valueOf(suma_min_nota);
         AdapterResolver.resolve(gson, double.class, sumaMinNota).write(out, sumaMinNota);
-        fieldNameWriter.writeFieldName(out, 208);
+        fieldNameWriter.writeName(out, 208);
         Double sumaMaxNotaZi = Double.valueOf(suma_max_nota_zi);
         AdapterResolver.resolve(gson, double.class, sumaMaxNotaZi).write(out, sumaMaxNotaZi);
 
         if (lastModified != null) {
-            fieldNameWriter.writeFieldName(out, 529);
+            fieldNameWriter.writeName(out, 529);
             AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
@@ -240,7 +240,7 @@ public class Promotions implements Serializable, ProguardKeepMethods, ProguardKe
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fieldNameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            int _field = fieldNameReader.readFieldName(in);
+            int _field = fieldNameReader.readName(in);
             switch (_field) {
                 case 151 : {
                     if (in.peek() != JsonToken.NULL) {

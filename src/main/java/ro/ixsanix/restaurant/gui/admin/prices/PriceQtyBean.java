@@ -130,7 +130,7 @@ public class PriceQtyBean implements Serializable, ProguardKeepMethods, Proguard
             reader.beginObject();
             while (reader.hasNext())
             {
-                int field = nameReader.readFieldIndex(reader);
+                int field = nameReader.readName(reader);
                 boolean notNull = reader.peek() != JsonToken.NULL;
                 switch (field)
                 {

@@ -160,7 +160,7 @@ public class ErpSapByRpssPrice implements Serializable, ProguardKeepMethods, Pro
         //Parse json object
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int nextKey = fieldNames.readKey(jsonReader);
+            final int nextKey = fieldNames.readName(jsonReader);
             boolean readNext = true;
             //Read fields    
             switch (nextKey) {

@@ -158,7 +158,7 @@ public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, P
         //Parse json object
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int nextKey = fieldNames.readKey(jsonReader);
+            final int nextKey = fieldNames.readName(jsonReader);
             boolean readNext = true;
             //Read fields    
             switch (nextKey) {

@@ -70,7 +70,7 @@ public class ErpSapByRpssUnit implements Serializable, ProguardKeepMethods, Prog
         //Parse json object
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            final int nextKey = fieldNames.readKey(jsonReader);
+            final int nextKey = fieldNames.readName(jsonReader);
             boolean readNext = true;
             //Read fields    
             switch (nextKey) {

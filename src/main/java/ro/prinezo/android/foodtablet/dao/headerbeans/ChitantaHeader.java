@@ -122,7 +122,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
   public void fromJson(Gson gson, JsonReader reader, FieldNameReader fieldNameReader) throws IOException {
     reader.beginObject();
     while (reader.hasNext()) {
-      int fieldId = fieldNameReader.readId(reader);
+      int fieldId = fieldNameReader.readName(reader);
       boolean hasValue = reader.peek() != JsonToken.NULL;
       switch (fieldId) {
         case 151: {

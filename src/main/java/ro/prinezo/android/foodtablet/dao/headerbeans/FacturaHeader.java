@@ -107,7 +107,7 @@ public class FacturaHeader implements Serializable, ProguardKeepMethods, Proguar
   public void fromJson(Gson gson, JsonReader reader, FieldNameReader fieldNameReader) throws IOException {
     reader.beginObject();
     while (reader.hasNext()) {
-      int fieldId = fieldNameReader.readId(reader);
+      int fieldId = fieldNameReader.readName(reader);
       boolean hasValue = reader.peek() != JsonToken.NULL;
       switch (fieldId) {
         case 151: {
