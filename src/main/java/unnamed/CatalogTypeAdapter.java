@@ -55,13 +55,13 @@ public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapte
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: MenuCategory.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterResolver.resolve(writerInput0, new LocalizedNameMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: MenuCategory.descriptions.
         if ((Object) writerInput1 != writerInput1.descriptions) {
             // Key: MenuCategory.descriptions.
             writerOutput0.writeName(writerOutput1, 547);
-            AdapterResolver.resolve(writerInput0, new LocalizedNameMapTypeCopy(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
         }
         // Serialize the field: MenuCategory.dishes.
         if ((Object) writerInput1 != writerInput1.dishes) {
@@ -102,12 +102,12 @@ public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapte
                     break;
                 case /*MenuCategory.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedNameMapType()).read(readerInput0);
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*MenuCategory.descriptions*/ 547:
                     if (readerNull0) {
-                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedNameMapTypeCopy()).read(readerInput0);
+                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
                     break;
                 case /*MenuCategory.dishes*/ 71:

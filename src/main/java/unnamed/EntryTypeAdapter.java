@@ -46,7 +46,7 @@ public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter 
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: ProductDetails.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterResolver.resolve(writerInput0, new LocalizedLabelMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: ProductDetails.ranges.
         if ((Object) writerInput1 != writerInput1.ranges) {
@@ -76,7 +76,7 @@ public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter 
             switch (readerNameHash) {
                 case /*ProductDetails.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedLabelMapType()).read(readerInput0);
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*ProductDetails.ranges*/ 304:

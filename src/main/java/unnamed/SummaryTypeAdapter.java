@@ -52,13 +52,13 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
         if ((Object) writerInput1 != writerInput1.names) {
             // Key: Dish.names.
             writerOutput0.writeName(writerOutput1, 209);
-            AdapterResolver.resolve(writerInput0, new LocalizedTitleMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
         // Serialize the field: Dish.descriptions.
         if ((Object) writerInput1 != writerInput1.descriptions) {
             // Key: Dish.descriptions.
             writerOutput0.writeName(writerOutput1, 547);
-            AdapterResolver.resolve(writerInput0, new ExtraMapTypeToken(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
+            AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.descriptions).write(writerOutput1, writerInput1.descriptions);
         }
         // Serialize the field: Dish.attributesPerRole.
         if ((Object) writerInput1 != writerInput1.attributesPerRole) {
@@ -107,12 +107,12 @@ public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapte
                     break;
                 case /*Dish.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTitleMapType()).read(readerInput0);
+                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.descriptions*/ 547:
                     if (readerNull0) {
-                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new ExtraMapTypeToken()).read(readerInput0);
+                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.attributesPerRole*/ 468:

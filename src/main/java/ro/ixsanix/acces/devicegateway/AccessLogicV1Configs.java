@@ -23,9 +23,8 @@ import ro.prinezo.utils.noarch.ProguardKeepNames;
 import unnamed.AdapterResolver;
 import unnamed.ClientsScheduleAdapter;
 import unnamed.EmployeesScheduleAdapter;
-import unnamed.StringListAdapter;
-import unnamed.InwardsCodesAdapter;
-import unnamed.OutwardsCodesAdapter;
+import unnamed.StringListTypeToken;
+import unnamed.IntegerListType;
 import unnamed.PromotionIdsAdapter;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
@@ -150,7 +149,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         json.value(this.scadeValoareContInwards);
         if (this != this.locations) {
             nameWriter.writeName(json, 562);
-            AdapterResolver.resolve(gson, new StringListAdapter(), this.locations).write(json, this.locations);
+            AdapterResolver.resolve(gson, new StringListTypeToken(), this.locations).write(json, this.locations);
         }
         nameWriter.writeName(json, 409);
         json.value(this.secondsForUniquePay);
@@ -180,12 +179,12 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         }
         if (this != this.openRelayInwardsCodes) {
             nameWriter.writeName(json, 140);
-            AdapterResolver.resolve(gson, new InwardsCodesAdapter(), this.openRelayInwardsCodes)
+            AdapterResolver.resolve(gson, new IntegerListType(), this.openRelayInwardsCodes)
                     .write(json, this.openRelayInwardsCodes);
         }
         if (this != this.openRelayOutwardsCodes) {
             nameWriter.writeName(json, 448);
-            AdapterResolver.resolve(gson, new OutwardsCodesAdapter(), this.openRelayOutwardsCodes)
+            AdapterResolver.resolve(gson, new IntegerListType(), this.openRelayOutwardsCodes)
                     .write(json, this.openRelayOutwardsCodes);
         }
         if (this != this.clientsAccessSchedule) {
@@ -224,7 +223,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 562:
                     if (isSet) {
-                        this.locations = gson.getAdapter(new StringListAdapter()).read(json);
+                        this.locations = gson.getAdapter(new StringListTypeToken()).read(json);
                         continue;
                     }
                     this.locations = null;
@@ -307,7 +306,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 140:
                     if (isSet) {
-                        this.openRelayInwardsCodes = gson.getAdapter(new InwardsCodesAdapter()).read(json);
+                        this.openRelayInwardsCodes = gson.getAdapter(new IntegerListType()).read(json);
                         continue;
                     }
                     this.openRelayInwardsCodes = null;
@@ -315,7 +314,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                     continue;
                 case 448:
                     if (isSet) {
-                        this.openRelayOutwardsCodes = gson.getAdapter(new OutwardsCodesAdapter()).read(json);
+                        this.openRelayOutwardsCodes = gson.getAdapter(new IntegerListType()).read(json);
                         continue;
                     }
                     this.openRelayOutwardsCodes = null;

@@ -14,7 +14,7 @@ import java.util.List;
 import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
-import unnamed.ListAdapter;
+import unnamed.StringListTypeToken;
 import unnamed.AdapterResolver;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
@@ -175,7 +175,7 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
         }
         if (this.invoicedOn != null) {
             fieldNameWriter.writeName(jsonWriter, 393);
-            AdapterResolver.resolve(gson, new ListAdapter(), this.invoicedOn).write(jsonWriter, this.invoicedOn);
+            AdapterResolver.resolve(gson, new StringListTypeToken(), this.invoicedOn).write(jsonWriter, this.invoicedOn);
         }
         jsonWriter.endObject();
     }
@@ -290,7 +290,7 @@ public class Item implements Serializable, ProguardKeepMethods, ProguardKeepName
                 }
                 case 393: {
                     if (!(jsonReader.peek() == JsonToken.NULL)) {
-                        this.invoicedOn = gson.getAdapter(new ListAdapter()).read(jsonReader);
+                        this.invoicedOn = gson.getAdapter(new StringListTypeToken()).read(jsonReader);
                     } else {
                         this.invoicedOn = null;
                         jsonReader.nextNull();

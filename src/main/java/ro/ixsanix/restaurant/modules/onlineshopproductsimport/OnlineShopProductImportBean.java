@@ -15,7 +15,7 @@ import ro.prinezo.utils.noarch.ProguardKeepNames;
 import unnamed.AdapterResolver;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
-import unnamed.ProductCodesTypeToken;
+import unnamed.StringListTypeToken;
 
 public class OnlineShopProductImportBean implements Serializable, ProguardKeepMethods, ProguardKeepNames {
     List<String> codes;
@@ -113,7 +113,7 @@ public class OnlineShopProductImportBean implements Serializable, ProguardKeepMe
         if ((Object) this != codes) {
         nameWriter.writeName(writer, 217);
         List codesValue = codes;
-        AdapterResolver.resolve(gson, new ProductCodesTypeToken(), codesValue).write(writer, codesValue);
+        AdapterResolver.resolve(gson, new StringListTypeToken(), codesValue).write(writer, codesValue);
         }
         
         if ((Object) this != title) {
@@ -162,7 +162,7 @@ public class OnlineShopProductImportBean implements Serializable, ProguardKeepMe
         case 217 :
         valueNotNull = reader.peek() != JsonToken.NULL;
         if (valueNotNull) {
-        codes = (List) gson.getAdapter(new ProductCodesTypeToken()).read(reader);
+        codes = (List) gson.getAdapter(new StringListTypeToken()).read(reader);
         } else { codes = null;
         reader.nextNull(); }
         break;

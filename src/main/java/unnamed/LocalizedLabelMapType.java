@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.Map;
-
-public final class LocalizedLabelMapType extends TypeToken<Map<Language, String>> {
-}

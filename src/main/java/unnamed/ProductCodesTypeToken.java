@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.List;
-
-/** TypeToken for List<String>. */
-public final class ProductCodesTypeToken extends TypeToken<List<String>> {}
