@@ -21,11 +21,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.ClientsScheduleAdapter;
-import unnamed.EmployeesScheduleAdapter;
+import unnamed.AccessScheduleTypeToken;
 import unnamed.StringListTypeToken;
 import unnamed.IntegerListType;
-import unnamed.PromotionIdsAdapter;
+import unnamed.PromotionIdsTypeToken;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
@@ -162,7 +161,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         }
         if (this != this.productIdsForPromotions) {
             nameWriter.writeName(json, 385);
-            AdapterResolver.resolve(gson, new PromotionIdsAdapter(), this.productIdsForPromotions)
+            AdapterResolver.resolve(gson, new PromotionIdsTypeToken(), this.productIdsForPromotions)
                     .write(json, this.productIdsForPromotions);
         }
         if (this != (Object) this.inReaderDevice) {
@@ -189,12 +188,12 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
         }
         if (this != this.clientsAccessSchedule) {
             nameWriter.writeName(json, 17);
-            AdapterResolver.resolve(gson, new ClientsScheduleAdapter(), this.clientsAccessSchedule)
+            AdapterResolver.resolve(gson, new AccessScheduleTypeToken(), this.clientsAccessSchedule)
                     .write(json, this.clientsAccessSchedule);
         }
         if (this != this.employeesAccessSchedule) {
             nameWriter.writeName(json, 500);
-            AdapterResolver.resolve(gson, new EmployeesScheduleAdapter(), this.employeesAccessSchedule)
+            AdapterResolver.resolve(gson, new AccessScheduleTypeToken(), this.employeesAccessSchedule)
                     .write(json, this.employeesAccessSchedule);
         }
         json.endObject();
@@ -262,7 +261,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 385:
                     if (isSet) {
                         this.productIdsForPromotions =
-                                gson.getAdapter(new PromotionIdsAdapter()).read(json);
+                                gson.getAdapter(new PromotionIdsTypeToken()).read(json);
                         continue;
                     }
                     this.productIdsForPromotions = null;
@@ -323,7 +322,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 17:
                     if (isSet) {
                         this.clientsAccessSchedule =
-                                gson.getAdapter(new ClientsScheduleAdapter()).read(json);
+                                gson.getAdapter(new AccessScheduleTypeToken()).read(json);
                         continue;
                     }
                     this.clientsAccessSchedule = null;
@@ -332,7 +331,7 @@ public class AccessLogicV1Configs implements Serializable, ProguardKeepMethods, 
                 case 500:
                     if (isSet) {
                         this.employeesAccessSchedule =
-                                gson.getAdapter(new EmployeesScheduleAdapter()).read(json);
+                                gson.getAdapter(new AccessScheduleTypeToken()).read(json);
                         continue;
                     }
                     this.employeesAccessSchedule = null;

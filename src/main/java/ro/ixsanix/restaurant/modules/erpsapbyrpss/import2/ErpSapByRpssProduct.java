@@ -13,10 +13,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.EanCodeListAdapterFactory;
+import unnamed.EanCodeListTypeToken;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
-import unnamed.PriceListAdapterFactory;
+import unnamed.PriceListTypeToken;
 
 public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, ProguardKeepNames {
 
@@ -140,14 +140,14 @@ public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, P
         //Begin EAN13 field
         if (ErpSapByRpssProduct.this.EAN13 != null) {
             fieldNames.writeName(jsonWriter, 441);
-            AdapterResolver.resolve(gson, new EanCodeListAdapterFactory(), ErpSapByRpssProduct.this.EAN13).write(jsonWriter, ErpSapByRpssProduct.this.EAN13);
+            AdapterResolver.resolve(gson, new EanCodeListTypeToken(), ErpSapByRpssProduct.this.EAN13).write(jsonWriter, ErpSapByRpssProduct.this.EAN13);
         }
         //End EAN13 field
 
         //Begin PRICES field
         if (ErpSapByRpssProduct.this.PRICES != null) {
             fieldNames.writeName(jsonWriter, 196);
-            AdapterResolver.resolve(gson, new PriceListAdapterFactory(), ErpSapByRpssProduct.this.PRICES).write(jsonWriter, ErpSapByRpssProduct.this.PRICES);
+            AdapterResolver.resolve(gson, new PriceListTypeToken(), ErpSapByRpssProduct.this.PRICES).write(jsonWriter, ErpSapByRpssProduct.this.PRICES);
         }
         //End PRICES field
 
@@ -251,7 +251,7 @@ public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, P
                 case 441: {
                     //Parsing EAN13 field
                     if (jsonReader.peek() != JsonToken.NULL) {
-                        ErpSapByRpssProduct.this.EAN13 = (List<ErpSapByRpssEanCode>) gson.getAdapter(new EanCodeListAdapterFactory()).read(jsonReader);
+                        ErpSapByRpssProduct.this.EAN13 = (List<ErpSapByRpssEanCode>) gson.getAdapter(new EanCodeListTypeToken()).read(jsonReader);
                     } else {
                         ErpSapByRpssProduct.this.EAN13 = null;
                         jsonReader.nextNull();
@@ -262,7 +262,7 @@ public class ErpSapByRpssProduct implements Serializable, ProguardKeepMethods, P
                 case 196: {
                     //Parsing PRICES field
                     if (jsonReader.peek() != JsonToken.NULL) {
-                        ErpSapByRpssProduct.this.PRICES = (List<ErpSapByRpssPrice>) gson.getAdapter(new PriceListAdapterFactory()).read(jsonReader);
+                        ErpSapByRpssProduct.this.PRICES = (List<ErpSapByRpssPrice>) gson.getAdapter(new PriceListTypeToken()).read(jsonReader);
                     } else {
                         ErpSapByRpssProduct.this.PRICES = null;
                         jsonReader.nextNull();

@@ -7,4 +7,4 @@ import java.util.List;
 import ro.ixsanix.restaurant.modules.erpsapbyrpss.import2.ErpSapByRpssPrice;
 
 /** TypeToken for List<ErpSapByRpssPrice>. */
-public final class PriceListAdapterFactory extends TypeToken<List<ErpSapByRpssPrice>> {}
+public final class PriceListTypeToken extends TypeToken<List<ErpSapByRpssPrice>> {}

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Map;
 
 /** TypeToken for Map<String, Integer>. */
-public final class PromotionIdsAdapter extends TypeToken<Map<String, Integer>> {}
+public final class PromotionIdsTypeToken extends TypeToken<Map<String, Integer>> {}

@@ -7,4 +7,4 @@ import java.util.List;
 import ro.ixsanix.restaurant.modules.erpsapbyrpss.import2.ErpSapByRpssEanCode;
 
 /** TypeToken for List<ErpSapByRpssEanCode>. */
-public final class EanCodeListAdapterFactory extends TypeToken<List<ErpSapByRpssEanCode>> {}
+public final class EanCodeListTypeToken extends TypeToken<List<ErpSapByRpssEanCode>> {}

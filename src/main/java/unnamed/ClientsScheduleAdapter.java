@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.Map;
-
-/** TypeToken for Map<String, Map<String, String>>. */
-public final class ClientsScheduleAdapter extends TypeToken<Map<String, Map<String, String>>> {}
