@@ -254,91 +254,79 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
     // Field names are written as numeric ids resolved by the field name writer; null fields are omitted.
     public void toJson(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
         jsonWriter.beginObject();
-        FieldNameWriter fieldNameWriterCopy = fieldNameWriter;
-        JsonWriter jsonWriterCopy = jsonWriter;
-        Gson gsonCopy = gson;
-        Clients classVar = this;
-        Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
-            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            fieldNameWriter.writeName(jsonWriter, 151);
+            AdapterResolver.resolve(gson, Integer.class, this.id).write(jsonWriter, this.id);
         }
         if (nume != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 235);
-            jsonWriterCopy.value(classVar.nume);
+            fieldNameWriter.writeName(jsonWriter, 235);
+            jsonWriter.value(this.nume);
         }
-        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
-        jsonWriterCopy.value(classVar.status);
+        fieldNameWriter.writeName(jsonWriter, 175);
+        jsonWriter.value(this.status);
         if (card != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 440);
-            jsonWriterCopy.value(classVar.card);
+            fieldNameWriter.writeName(jsonWriter, 440);
+            jsonWriter.value(this.card);
         }
         if (adresa != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 192);
-            jsonWriterCopy.value(classVar.adresa);
+            fieldNameWriter.writeName(jsonWriter, 192);
+            jsonWriter.value(this.adresa);
         }
         if (telefon != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 284);
-            jsonWriterCopy.value(classVar.telefon);
+            fieldNameWriter.writeName(jsonWriter, 284);
+            jsonWriter.value(this.telefon);
         }
         if (iban != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 435);
-            jsonWriterCopy.value(classVar.iban);
+            fieldNameWriter.writeName(jsonWriter, 435);
+            jsonWriter.value(this.iban);
         }
-        Clients parentClientValue;
         if (parent_client != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 473);
-            AdapterResolver.resolve(gsonCopy, Clients.class, parentClientValue = classVar.parent_client).write(jsonWriterCopy, parentClientValue);
+            fieldNameWriter.writeName(jsonWriter, 473);
+            AdapterResolver.resolve(gson, Clients.class, this.parent_client).write(jsonWriter, this.parent_client);
         }
-        Files fileValue;
         if (id_file != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 43);
-            AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
+            fieldNameWriter.writeName(jsonWriter, 43);
+            AdapterResolver.resolve(gson, Files.class, this.id_file).write(jsonWriter, this.id_file);
         }
-        Integer nrZileScadentaValue;
         if (nrZileScadenta != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 83);
-            AdapterResolver.resolve(gsonCopy, Integer.class, nrZileScadentaValue = classVar.nrZileScadenta).write(jsonWriterCopy, nrZileScadentaValue);
+            fieldNameWriter.writeName(jsonWriter, 83);
+            AdapterResolver.resolve(gson, Integer.class, this.nrZileScadenta).write(jsonWriter, this.nrZileScadenta);
         }
         if (cui != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 298);
-            jsonWriterCopy.value(classVar.cui);
+            fieldNameWriter.writeName(jsonWriter, 298);
+            jsonWriter.value(this.cui);
         }
         if (j != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 52);
-            jsonWriterCopy.value(classVar.j);
+            fieldNameWriter.writeName(jsonWriter, 52);
+            jsonWriter.value(this.j);
         }
         if (cod_unic != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 15);
-            jsonWriterCopy.value(classVar.cod_unic);
+            fieldNameWriter.writeName(jsonWriter, 15);
+            jsonWriter.value(this.cod_unic);
         }
         if (alias != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 544);
-            jsonWriterCopy.value(classVar.alias);
+            fieldNameWriter.writeName(jsonWriter, 544);
+            jsonWriter.value(this.alias);
         }
-        Boolean societateValue;
         if (societate != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 319);
-            AdapterResolver.resolve(gsonCopy, Boolean.class, societateValue = classVar.societate).write(jsonWriterCopy, societateValue);
+            fieldNameWriter.writeName(jsonWriter, 319);
+            AdapterResolver.resolve(gson, Boolean.class, this.societate).write(jsonWriter, this.societate);
         }
-        Boolean societateaNoastraValue;
         if (societateaNoastra != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 508);
-            AdapterResolver.resolve(gsonCopy, Boolean.class, societateaNoastraValue = classVar.societateaNoastra).write(jsonWriterCopy, societateaNoastraValue);
+            fieldNameWriter.writeName(jsonWriter, 508);
+            AdapterResolver.resolve(gson, Boolean.class, this.societateaNoastra).write(jsonWriter, this.societateaNoastra);
         }
-        Boolean platitorTVAValue;
         if (platitorTVA != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 188);
-            AdapterResolver.resolve(gsonCopy, Boolean.class, platitorTVAValue = classVar.platitorTVA).write(jsonWriterCopy, platitorTVAValue);
+            fieldNameWriter.writeName(jsonWriter, 188);
+            AdapterResolver.resolve(gson, Boolean.class, this.platitorTVA).write(jsonWriter, this.platitorTVA);
         }
         if (city != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 178);
-            jsonWriterCopy.value(classVar.city);
+            fieldNameWriter.writeName(jsonWriter, 178);
+            jsonWriter.value(this.city);
         }
-        Date lastModifiedValue;
         if (lastModified != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 529);
-            AdapterResolver.resolve(gsonCopy, Date.class, lastModifiedValue = classVar.lastModified).write(jsonWriterCopy, lastModifiedValue);
+            fieldNameWriter.writeName(jsonWriter, 529);
+            AdapterResolver.resolve(gson, Date.class, this.lastModified).write(jsonWriter, this.lastModified);
         }
         jsonWriter.endObject();
     }
@@ -347,10 +335,7 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNameReader.readName(jsonReader);
-            JsonReader jsonReaderCopy = jsonReader;
-            Gson gsonCopy = gson;
-            Clients classVar = this;
-            boolean notNull = jsonReaderCopy.peek() != JsonToken.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 // known names that are not read
                 case 65:
@@ -358,221 +343,221 @@ public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepN
                 case 122:
                 case 252:
                 case 410: {
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
                     break;
                 }
                 case 15: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.cod_unic = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.cod_unic = (jsonReader.nextString());
                         } else {
-                            classVar.cod_unic = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.cod_unic = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.cod_unic = null;
-                        jsonReaderCopy.nextNull();
+                        this.cod_unic = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 43: {
                     if (notNull) {
-                        classVar.id_file = (gsonCopy.getAdapter(Files.class).read(jsonReaderCopy));
+                        this.id_file = (gson.getAdapter(Files.class).read(jsonReader));
                     } else {
-                        classVar.id_file = null;
-                        jsonReaderCopy.nextNull();
+                        this.id_file = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 52: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.j = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.j = (jsonReader.nextString());
                         } else {
-                            classVar.j = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.j = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.j = null;
-                        jsonReaderCopy.nextNull();
+                        this.j = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 83: {
                     if (notNull) {
-                        classVar.nrZileScadenta = (gsonCopy.getAdapter(Integer.class).read(jsonReaderCopy));
+                        this.nrZileScadenta = (gson.getAdapter(Integer.class).read(jsonReader));
                     } else {
-                        classVar.nrZileScadenta = null;
-                        jsonReaderCopy.nextNull();
+                        this.nrZileScadenta = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 151: {
                     if (notNull) {
-                        classVar.id = (gsonCopy.getAdapter(Integer.class).read(jsonReaderCopy));
+                        this.id = (gson.getAdapter(Integer.class).read(jsonReader));
                     } else {
-                        classVar.id = null;
-                        jsonReaderCopy.nextNull();
+                        this.id = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 175: {
                     if (notNull) {
-                        classVar.status = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.status = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        jsonReaderCopy.nextNull();
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 178: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.city = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.city = (jsonReader.nextString());
                         } else {
-                            classVar.city = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.city = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.city = null;
-                        jsonReaderCopy.nextNull();
+                        this.city = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 188: {
                     if (notNull) {
-                        classVar.platitorTVA = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.platitorTVA = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        classVar.platitorTVA = null;
-                        jsonReaderCopy.nextNull();
+                        this.platitorTVA = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 192: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.adresa = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.adresa = (jsonReader.nextString());
                         } else {
-                            classVar.adresa = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.adresa = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.adresa = null;
-                        jsonReaderCopy.nextNull();
+                        this.adresa = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 235: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.nume = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.nume = (jsonReader.nextString());
                         } else {
-                            classVar.nume = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.nume = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.nume = null;
-                        jsonReaderCopy.nextNull();
+                        this.nume = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 284: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.telefon = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.telefon = (jsonReader.nextString());
                         } else {
-                            classVar.telefon = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.telefon = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.telefon = null;
-                        jsonReaderCopy.nextNull();
+                        this.telefon = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 298: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.cui = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.cui = (jsonReader.nextString());
                         } else {
-                            classVar.cui = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.cui = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.cui = null;
-                        jsonReaderCopy.nextNull();
+                        this.cui = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 319: {
                     if (notNull) {
-                        classVar.societate = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.societate = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        classVar.societate = null;
-                        jsonReaderCopy.nextNull();
+                        this.societate = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 435: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.iban = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.iban = (jsonReader.nextString());
                         } else {
-                            classVar.iban = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.iban = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.iban = null;
-                        jsonReaderCopy.nextNull();
+                        this.iban = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 440: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.card = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.card = (jsonReader.nextString());
                         } else {
-                            classVar.card = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.card = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.card = null;
-                        jsonReaderCopy.nextNull();
+                        this.card = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 473: {
                     if (notNull) {
-                        classVar.parent_client = (gsonCopy.getAdapter(Clients.class).read(jsonReaderCopy));
+                        this.parent_client = (gson.getAdapter(Clients.class).read(jsonReader));
                     } else {
-                        classVar.parent_client = null;
-                        jsonReaderCopy.nextNull();
+                        this.parent_client = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 508: {
                     if (notNull) {
-                        classVar.societateaNoastra = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.societateaNoastra = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        classVar.societateaNoastra = null;
-                        jsonReaderCopy.nextNull();
+                        this.societateaNoastra = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 529: {
                     if (notNull) {
-                        classVar.lastModified = (gsonCopy.getAdapter(Date.class).read(jsonReaderCopy));
+                        this.lastModified = (gson.getAdapter(Date.class).read(jsonReader));
                     } else {
-                        classVar.lastModified = null;
-                        jsonReaderCopy.nextNull();
+                        this.lastModified = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 544: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.alias = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.alias = (jsonReader.nextString());
                         } else {
-                            classVar.alias = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.alias = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.alias = null;
-                        jsonReaderCopy.nextNull();
+                        this.alias = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 default: {
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
                     break;
                 }
             }

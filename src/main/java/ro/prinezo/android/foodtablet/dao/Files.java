@@ -80,23 +80,17 @@ public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNam
     // Field names are written as numeric ids resolved by the field name writer; the blob is always written.
     public void toJson(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
         jsonWriter.beginObject();
-        FieldNameWriter fieldNameWriterCopy = fieldNameWriter;
-        JsonWriter jsonWriterCopy = jsonWriter;
-        Gson gsonCopy = gson;
-        Files classVar = this;
-        Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
-            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            fieldNameWriter.writeName(jsonWriter, 151);
+            AdapterResolver.resolve(gson, Integer.class, this.id).write(jsonWriter, this.id);
         }
-        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
-        jsonWriterCopy.value(classVar.status);
-        byte[] blobValue;
-        fieldNameWriterCopy.writeName(jsonWriterCopy, 526);
-        AdapterResolver.resolve(gsonCopy, byte[].class, blobValue = classVar.blob).write(jsonWriterCopy, blobValue);
+        fieldNameWriter.writeName(jsonWriter, 175);
+        jsonWriter.value(this.status);
+        fieldNameWriter.writeName(jsonWriter, 526);
+        AdapterResolver.resolve(gson, byte[].class, this.blob).write(jsonWriter, this.blob);
         if (key != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 326);
-            jsonWriterCopy.value(classVar.key);
+            fieldNameWriter.writeName(jsonWriter, 326);
+            jsonWriter.value(this.key);
         }
         jsonWriter.endObject();
     }
@@ -105,58 +99,55 @@ public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNam
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNameReader.readName(jsonReader);
-            JsonReader jsonReaderCopy = jsonReader;
-            Gson gsonCopy = gson;
-            Files classVar = this;
-            boolean notNull = jsonReaderCopy.peek() != JsonToken.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 // known names that are not read
                 case 153:
                 case 307: {
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
                     break;
                 }
                 case 151: {
                     if (notNull) {
-                        classVar.id = (gsonCopy.getAdapter(Integer.class).read(jsonReaderCopy));
+                        this.id = (gson.getAdapter(Integer.class).read(jsonReader));
                     } else {
-                        classVar.id = null;
-                        jsonReaderCopy.nextNull();
+                        this.id = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 175: {
                     if (notNull) {
-                        classVar.status = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.status = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        jsonReaderCopy.nextNull();
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 326: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.key = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.key = (jsonReader.nextString());
                         } else {
-                            classVar.key = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.key = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.key = null;
-                        jsonReaderCopy.nextNull();
+                        this.key = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 526: {
                     if (notNull) {
-                        classVar.blob = (gsonCopy.getAdapter(byte[].class).read(jsonReaderCopy));
+                        this.blob = (gson.getAdapter(byte[].class).read(jsonReader));
                     } else {
-                        classVar.blob = null;
-                        jsonReaderCopy.nextNull();
+                        this.blob = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 default :
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
             }
         }
         jsonReader.endObject();

@@ -103,30 +103,23 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
     // Field names are written as numeric ids resolved by the field name writer; null fields are omitted.
     public void toJson(Gson gson, JsonWriter jsonWriter, FieldNameWriter fieldNameWriter) throws IOException {
         jsonWriter.beginObject();
-        FieldNameWriter fieldNameWriterCopy = fieldNameWriter;
-        JsonWriter jsonWriterCopy = jsonWriter;
-        Gson gsonCopy = gson;
-        Location classVar = this;
-        Integer idValue;
         if (id != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 151);
-            AdapterResolver.resolve(gsonCopy, Integer.class, idValue = classVar.id).write(jsonWriterCopy, idValue);
+            fieldNameWriter.writeName(jsonWriter, 151);
+            AdapterResolver.resolve(gson, Integer.class, this.id).write(jsonWriter, this.id);
         }
         if (nume != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 235);
-            jsonWriterCopy.value(classVar.nume);
+            fieldNameWriter.writeName(jsonWriter, 235);
+            jsonWriter.value(this.nume);
         }
-        fieldNameWriterCopy.writeName(jsonWriterCopy, 175);
-        jsonWriterCopy.value(classVar.status);
-        Date dataCreareValue;
+        fieldNameWriter.writeName(jsonWriter, 175);
+        jsonWriter.value(this.status);
         if (data_creare != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 511);
-            AdapterResolver.resolve(gsonCopy, Date.class, dataCreareValue = classVar.data_creare).write(jsonWriterCopy, dataCreareValue);
+            fieldNameWriter.writeName(jsonWriter, 511);
+            AdapterResolver.resolve(gson, Date.class, this.data_creare).write(jsonWriter, this.data_creare);
         }
-        Files fileValue;
         if (id_file != null) {
-            fieldNameWriterCopy.writeName(jsonWriterCopy, 43);
-            AdapterResolver.resolve(gsonCopy, Files.class, fileValue = classVar.id_file).write(jsonWriterCopy, fileValue);
+            fieldNameWriter.writeName(jsonWriter, 43);
+            AdapterResolver.resolve(gson, Files.class, this.id_file).write(jsonWriter, this.id_file);
         }
         jsonWriter.endObject();
     }
@@ -135,65 +128,62 @@ public class Location implements Serializable, ProguardKeepMethods, ProguardKeep
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = fieldNameReader.readName(jsonReader);
-            JsonReader jsonReaderCopy = jsonReader;
-            Gson gsonCopy = gson;
-            Location classVar = this;
-            boolean notNull = jsonReaderCopy.peek() != JsonToken.NULL;
+            boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (fieldId) {
                 case 235: {
                     if (notNull) {
-                        if (jsonReaderCopy.peek() != JsonToken.BOOLEAN) {
-                            classVar.nume = (jsonReaderCopy.nextString());
+                        if (jsonReader.peek() != JsonToken.BOOLEAN) {
+                            this.nume = (jsonReader.nextString());
                         } else {
-                            classVar.nume = (Boolean.toString(jsonReaderCopy.nextBoolean()));
+                            this.nume = (Boolean.toString(jsonReader.nextBoolean()));
                         }
                     } else {
-                        classVar.nume = null;
-                        jsonReaderCopy.nextNull();
+                        this.nume = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 // known name that is not read
                 case 378:
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
                     break;
                 case 43: {
                     if (notNull) {
-                        classVar.id_file = (gsonCopy.getAdapter(Files.class).read(jsonReaderCopy));
+                        this.id_file = (gson.getAdapter(Files.class).read(jsonReader));
                     } else {
-                        classVar.id_file = null;
-                        jsonReaderCopy.nextNull();
+                        this.id_file = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 151: {
                     if (notNull) {
-                        classVar.id = (gsonCopy.getAdapter(Integer.class).read(jsonReaderCopy));
+                        this.id = (gson.getAdapter(Integer.class).read(jsonReader));
                     } else {
-                        classVar.id = null;
-                        jsonReaderCopy.nextNull();
+                        this.id = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 175: {
                     if (notNull) {
-                        classVar.status = (gsonCopy.getAdapter(Boolean.class).read(jsonReaderCopy));
+                        this.status = (gson.getAdapter(Boolean.class).read(jsonReader));
                     } else {
-                        jsonReaderCopy.nextNull();
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 case 511: {
                     if (notNull) {
-                        classVar.data_creare = (gsonCopy.getAdapter(Date.class).read(jsonReaderCopy));
+                        this.data_creare = (gson.getAdapter(Date.class).read(jsonReader));
                     } else {
-                        classVar.data_creare = null;
-                        jsonReaderCopy.nextNull();
+                        this.data_creare = null;
+                        jsonReader.nextNull();
                     }
                     break;
                 }
                 default: {
-                    jsonReaderCopy.skipValue();
+                    jsonReader.skipValue();
                     break;
                 }
             }

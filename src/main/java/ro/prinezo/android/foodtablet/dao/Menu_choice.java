@@ -121,41 +121,34 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
     }
 
     public void toJson(Gson gson, JsonWriter out, FieldNameWriter fnw) throws IOException {
-        JsonWriter json_writer = out;
-        Gson json_gson = gson;
         out.beginObject();
         // these checks are always true: null values are left to the writer's serializeNulls setting
         if ((Object) this != id) {
-            fnw.writeName(json_writer, 151);
-            Integer for_field = id;
-            AdapterResolver.resolve(json_gson, Integer.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 151);
+            AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if ((Object) this != nume) {
-            fnw.writeName(json_writer, 235);
-            json_writer.value(nume);
+            fnw.writeName(out, 235);
+            out.value(nume);
         }
-        fnw.writeName(json_writer, 175);
-        json_writer.value(status);
+        fnw.writeName(out, 175);
+        out.value(status);
         if ((Object) this != nr_order) {
-            fnw.writeName(json_writer, 96);
-            Integer for_field = nr_order;
-            AdapterResolver.resolve(json_gson, Integer.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 96);
+            AdapterResolver.resolve(gson, Integer.class, nr_order).write(out, nr_order);
         }
         if ((Object) this != id_menu) {
-            fnw.writeName(json_writer, 67);
-            Menus for_field = id_menu;
-            AdapterResolver.resolve(json_gson, Menus.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 67);
+            AdapterResolver.resolve(gson, Menus.class, id_menu).write(out, id_menu);
         }
         if ((Object) this != lastModified) {
-            fnw.writeName(json_writer, 529);
-            Date for_field = lastModified;
-            AdapterResolver.resolve(json_gson, Date.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 529);
+            AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
     }
 
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fnr) throws IOException {
-        JsonReader json_reader = in;
         in.beginObject();
         while (in.hasNext()) {
             switch(fnr.readName(in)) {
@@ -179,10 +172,10 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
                 case 235:
                     if (in.peek() != JsonToken.NULL) {
                         if (in.peek() == JsonToken.BOOLEAN) {
-                            nume = Boolean.toString(json_reader.nextBoolean());
+                            nume = Boolean.toString(in.nextBoolean());
                         }
                         else {
-                            nume = json_reader.nextString();
+                            nume = in.nextString();
                         }
                     }
                     else {

@@ -128,45 +128,38 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
     }
     
     public void toJson(Gson gson, JsonWriter out, FieldNameWriter fnw) throws IOException {
-        JsonWriter json_writer = out;
-        Gson json_gson = gson;
         out.beginObject();
         // these checks are always true: null values are left to the writer's serializeNulls setting
         if ((Object) this != id) {
-            fnw.writeName(json_writer, 151);
-            Integer for_field = id;
-            AdapterResolver.resolve(json_gson, Integer.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 151);
+            AdapterResolver.resolve(gson, Integer.class, id).write(out, id);
         }
         if ((Object) this != denumire) {
-            fnw.writeName(json_writer, 556);
-            json_writer.value(denumire);
+            fnw.writeName(out, 556);
+            out.value(denumire);
         }
         if ((Object) this != zilele_saptamanii) {
-            fnw.writeName(json_writer, 516);
-            json_writer.value(zilele_saptamanii);
+            fnw.writeName(out, 516);
+            out.value(zilele_saptamanii);
         }
-        fnw.writeName(json_writer, 102);
-        json_writer.value(activ);
+        fnw.writeName(out, 102);
+        out.value(activ);
         if ((Object) this != nr_order) {
-            fnw.writeName(json_writer, 96);
-            Integer for_field = nr_order;
-            AdapterResolver.resolve(json_gson, Integer.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 96);
+            AdapterResolver.resolve(gson, Integer.class, nr_order).write(out, nr_order);
         }
         if ((Object) this != id_file) {
-            fnw.writeName(json_writer, 43);
-            Files for_field = id_file;
-            AdapterResolver.resolve(json_gson, Files.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 43);
+            AdapterResolver.resolve(gson, Files.class, id_file).write(out, id_file);
         }
         if ((Object) this != lastModified) {
-            fnw.writeName(json_writer, 529);
-            Date for_field = lastModified;
-            AdapterResolver.resolve(json_gson, Date.class, for_field).write(json_writer, for_field);
+            fnw.writeName(out, 529);
+            AdapterResolver.resolve(gson, Date.class, lastModified).write(out, lastModified);
         }
         out.endObject();
     }
 
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fnr) throws IOException {
-        JsonReader json_reader = in;
         in.beginObject();
         while (in.hasNext()) {
             switch(fnr.readName(in)) {
@@ -208,10 +201,10 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                 case 516:
                     if (in.peek() != JsonToken.NULL) {
                         if (in.peek() == JsonToken.BOOLEAN) {
-                            zilele_saptamanii = Boolean.toString(json_reader.nextBoolean());
+                            zilele_saptamanii = Boolean.toString(in.nextBoolean());
                         }
                         else {
-                            zilele_saptamanii = json_reader.nextString();
+                            zilele_saptamanii = in.nextString();
                         }
                     }
                     else {
@@ -222,10 +215,10 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                 case 556:
                     if (in.peek() != JsonToken.NULL) {
                         if (in.peek() == JsonToken.BOOLEAN) {
-                            denumire = Boolean.toString(json_reader.nextBoolean());
+                            denumire = Boolean.toString(in.nextBoolean());
                         }
                         else {
-                            denumire = json_reader.nextString();
+                            denumire = in.nextString();
                         }
                     }
                     else {
