@@ -295,8 +295,8 @@ public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNa
     public void fromJson(Gson gson, JsonReader in, FieldNameReader fieldNameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            int _field = fieldNameReader.readName(in);
-            switch (_field) {
+            int fieldId = fieldNameReader.readName(in);
+            switch (fieldId) {
                 case 151 : {
                     if (in.peek() != JsonToken.NULL) {
                         id = gson.getAdapter(Integer.class).read(in);

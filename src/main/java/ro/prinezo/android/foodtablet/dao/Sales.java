@@ -313,12 +313,12 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
 
         while (r.hasNext())
         {
-            int fieldJson = fieldNameReader.readName(r);
-            boolean useTypeAdapter = r.peek() != JsonToken.NULL;
-            switch (fieldJson)
+            int fieldId = fieldNameReader.readName(r);
+            boolean notNull = r.peek() != JsonToken.NULL;
+            switch (fieldId)
             {
                 case 151:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id = gson.getAdapter(Integer.class).read(r);
                     else {
                         this.id = null;
@@ -327,21 +327,21 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 160:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.index = (double) gson.getAdapter(Double.class).read(r);
                     else
                         r.nextNull();
                     break;
 
                 case 175:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.status = (boolean) gson.getAdapter(Boolean.class).read(r);
                     else
                         r.nextNull();
                     break;
 
                 case 535:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.saleDate = gson.getAdapter(Date.class).read(r);
                     else {
                         this.saleDate = null;
@@ -350,7 +350,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 225:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.pret_original = gson.getAdapter(Double.class).read(r);
                     else {
                         this.pret_original = null;
@@ -359,7 +359,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 24:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.pret_redus = gson.getAdapter(Double.class).read(r);
                     else {
                         this.pret_redus = null;
@@ -368,14 +368,14 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 145:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.discount = (double) gson.getAdapter(Double.class).read(r);
                     else
                         r.nextNull();
                     break;
 
                 case 199:
-                    if (useTypeAdapter)
+                    if (notNull)
                     {
                         if (r.peek() != JsonToken.BOOLEAN)
                             this.mod_preparare = r.nextString();
@@ -390,14 +390,14 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 548:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.quantity = (double) gson.getAdapter(Double.class).read(r);
                     else
                         r.nextNull();
                     break;
 
                 case 554:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.separare_nota_nr = gson.getAdapter(Integer.class).read(r);
                     else {
                         this.separare_nota_nr = null;
@@ -406,7 +406,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 302:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.platouNr = gson.getAdapter(Integer.class).read(r);
                     else {
                         this.platouNr = null;
@@ -415,7 +415,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 110:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_produs = gson.getAdapter(Produs.class).read(r);
                     else {
                         this.id_produs = null;
@@ -424,7 +424,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 384:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_servire = gson.getAdapter(Servire.class).read(r);
                     else {
                         this.id_servire = null;
@@ -433,7 +433,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 355:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_order = gson.getAdapter(Orders.class).read(r);
                     else {
                         this.id_order = null;
@@ -442,7 +442,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 461:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_menu_choice = gson.getAdapter(Menu_choice.class).read(r);
                     else {
                         this.id_menu_choice = null;
@@ -451,7 +451,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 542:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_promoS = gson.getAdapter(Promotions.class).read(r);
                     else {
                         this.id_promoS = null;
@@ -460,7 +460,7 @@ public class Sales implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
 
                 case 67:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_menu = gson.getAdapter(Menus.class).read(r);
                     else {
                         this.id_menu = null;

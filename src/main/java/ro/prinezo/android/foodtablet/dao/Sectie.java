@@ -151,12 +151,12 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
 
         while (r.hasNext())
         {
-            int fieldJson = fieldNameReader.readName(r);
-            boolean useTypeAdapter = r.peek() != JsonToken.NULL;
-            switch (fieldJson)
+            int fieldId = fieldNameReader.readName(r);
+            boolean notNull = r.peek() != JsonToken.NULL;
+            switch (fieldId)
             {
                 case 151:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id = gson.getAdapter(Integer.class).read(r);
                     else {
                         this.id = null;
@@ -165,7 +165,7 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
                     break;
 
                 case 235:
-                    if (useTypeAdapter)
+                    if (notNull)
                     {
                         if (r.peek() != JsonToken.BOOLEAN)
                             this.nume = r.nextString();
@@ -180,14 +180,14 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
                     break;
 
                 case 175:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.status = (boolean) gson.getAdapter(Boolean.class).read(r);
                     else
                         r.nextNull();
                     break;
 
                 case 43:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id_file = gson.getAdapter(Files.class).read(r);
                     else {
                         this.id_file = null;
@@ -196,7 +196,7 @@ public class Sectie implements Serializable, ProguardKeepMethods, ProguardKeepNa
                     break;
 
                 case 529:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.lastModified = gson.getAdapter(Date.class).read(r);
                     else {
                         this.lastModified = null;

@@ -95,12 +95,12 @@ public class Servire implements Serializable, ProguardKeepMethods, ProguardKeepN
 
         while (r.hasNext())
         {
-            int fieldJson = fieldNameReader.readName(r);
-            boolean useTypeAdapter = r.peek() != JsonToken.NULL;
-            switch (fieldJson)
+            int fieldId = fieldNameReader.readName(r);
+            boolean notNull = r.peek() != JsonToken.NULL;
+            switch (fieldId)
             {
                 case 151:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.id = gson.getAdapter(Integer.class).read(r);
                     else {
                         this.id = null;
@@ -109,7 +109,7 @@ public class Servire implements Serializable, ProguardKeepMethods, ProguardKeepN
                     break;
 
                 case 235:
-                    if (useTypeAdapter)
+                    if (notNull)
                     {
                         if (r.peek() != JsonToken.BOOLEAN)
                             this.nume = r.nextString();
@@ -124,7 +124,7 @@ public class Servire implements Serializable, ProguardKeepMethods, ProguardKeepN
                     break;
 
                 case 529:
-                    if (useTypeAdapter)
+                    if (notNull)
                         this.lastModified = gson.getAdapter(Date.class).read(r);
                     else {
                         this.lastModified = null;
