@@ -42,23 +42,23 @@ public final class FieldAdapterFactory implements TypeAdapterFactory {
         Class raw = type.getRawType();
         TypeAdapter adapter;
         if (raw == Language.class) {
-            adapter = new RegionTypeAdapter(reader, writer);
+            adapter = new LanguageTypeAdapter(reader, writer);
         } else if (raw == RoleProperty.class) {
-            adapter = new AttributeTypeAdapter(reader, writer);
+            adapter = new RolePropertyTypeAdapter(reader, writer);
         } else if (raw == ConfigKey.class) {
             adapter = new ConfigKeyTypeAdapter(reader, writer);
         } else if (raw == AddressFieldType.class) {
             adapter = new AddressFieldTypeAdapter(reader, writer);
         } else if (raw == Menu.class) {
-            adapter = new ProfileTypeAdapter(gson, reader, writer);
+            adapter = new MenuTypeAdapter(gson, reader, writer);
         } else if (raw == MenuCategory.class) {
-            adapter = new CatalogTypeAdapter(gson, reader, writer);
+            adapter = new MenuCategoryTypeAdapter(gson, reader, writer);
         } else if (raw == Dish.class) {
-            adapter = new SummaryTypeAdapter(gson, reader, writer);
+            adapter = new DishTypeAdapter(gson, reader, writer);
         } else if (raw == ProductDetails.class) {
-            adapter = new EntryTypeAdapter(gson, reader, writer);
+            adapter = new ProductDetailsTypeAdapter(gson, reader, writer);
         } else if (raw == PriceRange.class) {
-            adapter = new RangeTypeAdapter(gson, reader, writer);
+            adapter = new PriceRangeTypeAdapter(gson, reader, writer);
         } else if (raw == StructuredAddress.class) {
             adapter = new StructuredAddressAdapter(gson, reader, writer);
         } else if (raw == AddressEditPanelField.class) {

@@ -9,11 +9,11 @@ import java.io.IOException;
 /**
  * {@link TypeAdapter} for the {@code RoleProperty} enum.
  */
-public final class AttributeTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class RolePropertyTypeAdapter extends TypeAdapter implements FieldAdapter {
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public AttributeTypeAdapter(final FieldNameReader reader, final FieldNameWriter writer) {
+    public RolePropertyTypeAdapter(final FieldNameReader reader, final FieldNameWriter writer) {
         this.reader = reader;
         this.writer = writer;
     }

@@ -9,11 +9,11 @@ import java.io.IOException;
 /**
  * {@link TypeAdapter} for the {@code Language} enum.
  */
-public final class RegionTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class LanguageTypeAdapter extends TypeAdapter implements FieldAdapter {
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public RegionTypeAdapter(final FieldNameReader reader, final FieldNameWriter writer) {
+    public LanguageTypeAdapter(final FieldNameReader reader, final FieldNameWriter writer) {
         this.reader = reader;
         this.writer = writer;
     }

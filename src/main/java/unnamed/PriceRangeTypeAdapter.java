@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * {@link TypeAdapter} for the {@code PriceRange} class.
  */
-public final class RangeTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class PriceRangeTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public RangeTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public PriceRangeTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;

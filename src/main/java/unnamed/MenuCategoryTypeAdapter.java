@@ -14,12 +14,12 @@ import java.util.Map;
 /**
  * {@link TypeAdapter} for the {@code MenuCategory} class.
  */
-public final class CatalogTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class MenuCategoryTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public CatalogTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public MenuCategoryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;

@@ -13,12 +13,12 @@ import java.util.Map;
 /**
  * {@link TypeAdapter} for the {@code Dish} class.
  */
-public final class SummaryTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class DishTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public SummaryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public DishTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;

@@ -1,24 +1,24 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 /**
- * {@link TypeAdapter} for the {@code ProductDetails} class.
+ * {@link TypeAdapter} for the {@code Menu} class.
  */
-public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class MenuTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public EntryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public MenuTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;
@@ -30,29 +30,32 @@ public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter 
             return;
         }
 
-        final ProductDetails value = (ProductDetails) data;
+        final Menu value = (Menu) data;
         final Gson writerGson = gson;
         final FieldNameWriter writerWriter = writer;
         final JsonWriter writerObject = out;
         final Gson writerValue = writerGson;
-        final ProductDetails writerAdapter = value;
+        final Menu writerAdapter = value;
         writerObject.beginObject();
         final FieldNameWriter writerOutput0 = writerWriter;
         final JsonWriter writerOutput1 = writerObject;
         final Gson writerInput0 = writerValue;
-        final ProductDetails writerInput1 = writerAdapter;
+        final Menu writerInput1 = writerAdapter;
+        // Key: Menu.code.
+        writerOutput0.writeName(writerOutput1, 45);
+        writerOutput1.value(Integer.valueOf(writerInput1.code));
         // A field is left out only when it refers back to the object itself; null values are written.
-        // Serialize the field: ProductDetails.names.
+        // Serialize the field: Menu.names.
         if ((Object) writerInput1 != writerInput1.names) {
-            // Key: ProductDetails.names.
+            // Key: Menu.names.
             writerOutput0.writeName(writerOutput1, 209);
             AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
-        // Serialize the field: ProductDetails.ranges.
-        if ((Object) writerInput1 != writerInput1.ranges) {
-            // Key: ProductDetails.ranges.
-            writerOutput0.writeName(writerOutput1, 304);
-            AdapterResolver.resolve(writerInput0, new PriceRangeListType(), writerInput1.ranges).write(writerOutput1, writerInput1.ranges);
+        // Serialize the field: Menu.categories.
+        if ((Object) writerInput1 != writerInput1.categories) {
+            // Key: Menu.categories.
+            writerOutput0.writeName(writerOutput1, 309);
+            AdapterResolver.resolve(writerInput0, new CategoryListType(), writerInput1.categories).write(writerOutput1, writerInput1.categories);
         }
         writerObject.endObject();
     }
@@ -60,29 +63,32 @@ public final class EntryTypeAdapter extends TypeAdapter implements FieldAdapter 
     @Override public final Object read(final JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
 
-        final ProductDetails adapter = new ProductDetails();
+        final Menu adapter = new Menu();
         final Gson readerGson = gson;
         final FieldNameReader readerFieldName = reader;
         final JsonReader readerObject = in;
         final Gson readerValue = readerGson;
-        final ProductDetails readerAdapter = adapter;
+        final Menu readerAdapter = adapter;
         readerObject.beginObject();
         while (readerObject.hasNext()) {
             final int readerNameHash = readerFieldName.readName(readerObject);
             final JsonReader readerInput0 = readerObject;
             final Gson readerInput1 = readerValue;
-            final ProductDetails readerOutput = readerAdapter;
+            final Menu readerOutput = readerAdapter;
             final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
             switch (readerNameHash) {
-                case /*ProductDetails.names*/ 209:
+                case /*Menu.code*/ 45:
+                    if (readerNull0) { try { readerOutput.code = readerInput0.nextInt(); } catch (final NumberFormatException e) { throw new JsonSyntaxException(e); } } else { readerInput0.nextNull(); }
+                    break;
+                case /*Menu.names*/ 209:
                     if (readerNull0) {
                         readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
-                case /*ProductDetails.ranges*/ 304:
+                case /*Menu.categories*/ 309:
                     if (readerNull0) {
-                        readerOutput.ranges = (List) readerInput1.getAdapter(new PriceRangeListType()).read(readerInput0);
-                    } else { readerOutput.ranges = null; readerInput0.nextNull(); }
+                        readerOutput.categories = (java.util.List) readerInput1.getAdapter(new CategoryListType()).read(readerInput0);
+                    } else { readerOutput.categories = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();
             }
