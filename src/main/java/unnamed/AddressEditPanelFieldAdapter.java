@@ -42,7 +42,7 @@ public final class AddressEditPanelFieldAdapter extends TypeAdapter implements F
 		}
 		
 		AddressEditPanelField value = new AddressEditPanelField();
-		((AddressEditPanelField)value).fromJson( gson, in, this.readContext );
+		value.fromJson( gson, in, this.readContext );
 		return value;
 	}
 

@@ -42,7 +42,7 @@ public final class AddressEditPanelHeaderAdapter extends TypeAdapter implements 
 		}
 		
 		AddressEditPanelHeader value = new AddressEditPanelHeader();
-		((AddressEditPanelHeader)value).fromJson( gson, in, this.readContext );
+		value.fromJson( gson, in, this.readContext );
 		return value;
 	}
 

@@ -107,22 +107,22 @@ public final class DishTypeAdapter extends TypeAdapter implements FieldAdapter {
                     break;
                 case /*Dish.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.names = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.descriptions*/ 547:
                     if (readerNull0) {
-                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.descriptions = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.attributesPerRole*/ 468:
                     if (readerNull0) {
-                        readerOutput.attributesPerRole = (Map) readerInput1.getAdapter(new RolePropertyMapType()).read(readerInput0);
+                        readerOutput.attributesPerRole = readerInput1.getAdapter(new RolePropertyMapType()).read(readerInput0);
                     } else { readerOutput.attributesPerRole = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.filterValues*/ 216:
                     if (readerNull0) {
-                        readerOutput.filterValues = (java.util.List) readerInput1.getAdapter(new IntegerListType()).read(readerInput0);
+                        readerOutput.filterValues = readerInput1.getAdapter(new IntegerListType()).read(readerInput0);
                     } else { readerOutput.filterValues = null; readerInput0.nextNull(); }
                     break;
                 case /*Dish.weight*/ 368:
@@ -132,7 +132,7 @@ public final class DishTypeAdapter extends TypeAdapter implements FieldAdapter {
                     break;
                 case /*Dish.calories*/ 398:
                     if (readerNull0) {
-                        readerOutput.calories = (Double) readerInput1.getAdapter(Double.class).read(readerInput0);
+                        readerOutput.calories = readerInput1.getAdapter(Double.class).read(readerInput0);
                     } else { readerInput0.nextNull(); }
                     break;
                 case /*Dish.imageUrl*/ 388:

@@ -102,17 +102,17 @@ public final class MenuCategoryTypeAdapter extends TypeAdapter implements FieldA
                     break;
                 case /*MenuCategory.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.names = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*MenuCategory.descriptions*/ 547:
                     if (readerNull0) {
-                        readerOutput.descriptions = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.descriptions = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.descriptions = null; readerInput0.nextNull(); }
                     break;
                 case /*MenuCategory.dishes*/ 71:
                     if (readerNull0) {
-                        readerOutput.dishes = (List) readerInput1.getAdapter(new DishListType()).read(readerInput0);
+                        readerOutput.dishes = readerInput1.getAdapter(new DishListType()).read(readerInput0);
                     } else { readerOutput.dishes = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();

@@ -82,12 +82,12 @@ public final class MenuTypeAdapter extends TypeAdapter implements FieldAdapter {
                     break;
                 case /*Menu.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.names = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*Menu.categories*/ 309:
                     if (readerNull0) {
-                        readerOutput.categories = (java.util.List) readerInput1.getAdapter(new CategoryListType()).read(readerInput0);
+                        readerOutput.categories = readerInput1.getAdapter(new CategoryListType()).read(readerInput0);
                     } else { readerOutput.categories = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();

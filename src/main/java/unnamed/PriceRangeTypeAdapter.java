@@ -74,12 +74,12 @@ public final class PriceRangeTypeAdapter extends TypeAdapter implements FieldAda
             switch (readerNameHash) {
                 case /*PriceRange.departmentId*/ 301:
                     if (readerNull0) {
-                        readerOutput.departmentId = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                        readerOutput.departmentId = readerInput1.getAdapter(Integer.class).read(readerInput0);
                     } else { readerOutput.departmentId = null; readerInput0.nextNull(); }
                     break;
                 case /*PriceRange.productId*/ 504:
                     if (readerNull0) {
-                        readerOutput.productId = (Integer) readerInput1.getAdapter(Integer.class).read(readerInput0);
+                        readerOutput.productId = readerInput1.getAdapter(Integer.class).read(readerInput0);
                     } else { readerOutput.productId = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();

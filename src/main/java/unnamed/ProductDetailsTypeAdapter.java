@@ -76,12 +76,12 @@ public final class ProductDetailsTypeAdapter extends TypeAdapter implements Fiel
             switch (readerNameHash) {
                 case /*ProductDetails.names*/ 209:
                     if (readerNull0) {
-                        readerOutput.names = (Map) readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
+                        readerOutput.names = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
                 case /*ProductDetails.ranges*/ 304:
                     if (readerNull0) {
-                        readerOutput.ranges = (List) readerInput1.getAdapter(new PriceRangeListType()).read(readerInput0);
+                        readerOutput.ranges = readerInput1.getAdapter(new PriceRangeListType()).read(readerInput0);
                     } else { readerOutput.ranges = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();

@@ -42,7 +42,7 @@ public final class StructuredAddressAdapter extends TypeAdapter implements Field
 		}
 		
 		StructuredAddress value = new StructuredAddress();
-		((StructuredAddress)value).fromJson( gson, in, this.readContext );
+		value.fromJson( gson, in, this.readContext );
 		return value;
 	}
 

@@ -154,7 +154,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
             switch(fnr.readName(in)) {
                 case 151:
                     if (in.peek() != JsonToken.NULL) {
-                        id = (Integer) gson.getAdapter(Integer.class).read(in);
+                        id = gson.getAdapter(Integer.class).read(in);
                     }
                     else {
                         id = null;
@@ -163,7 +163,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
                     break;
                 case 175:
                     if (in.peek() != JsonToken.NULL) {
-                        status = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                        status = gson.getAdapter(Boolean.class).read(in);
                     }
                     else {
                         in.nextNull();
@@ -185,7 +185,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
                     break;
                 case 67:
                     if (in.peek() != JsonToken.NULL) {
-                        id_menu = (Menus) gson.getAdapter(Menus.class).read(in);
+                        id_menu = gson.getAdapter(Menus.class).read(in);
                     }
                     else {
                         id_menu = null;
@@ -194,7 +194,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
                     break;
                 case 96:
                     if (in.peek() != JsonToken.NULL) {
-                        nr_order = (Integer) gson.getAdapter(Integer.class).read(in);
+                        nr_order = gson.getAdapter(Integer.class).read(in);
                     }
                     else {
                         nr_order = null;
@@ -203,7 +203,7 @@ public class Menu_choice implements Serializable, ProguardKeepMethods, ProguardK
                     break;
                 case 529:
                     if (in.peek() != JsonToken.NULL) {
-                        lastModified = (Date) gson.getAdapter(Date.class).read(in);
+                        lastModified = gson.getAdapter(Date.class).read(in);
                     }
                     else {
                         lastModified = null;

@@ -165,7 +165,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
             switch(fnr.readName(in)) {
                 case 43:
                     if (in.peek() != JsonToken.NULL) {
-                        id_file = (Files) gson.getAdapter(Files.class).read(in);
+                        id_file = gson.getAdapter(Files.class).read(in);
                     }
                     else {
                         id_file = null;
@@ -174,7 +174,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
                 case 96:
                     if (in.peek() != JsonToken.NULL) {
-                        nr_order = (Integer) gson.getAdapter(Integer.class).read(in);
+                        nr_order = gson.getAdapter(Integer.class).read(in);
                     }
                     else {
                         nr_order = null;
@@ -183,7 +183,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
                 case 102:
                     if (in.peek() != JsonToken.NULL) {
-                        activ = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                        activ = gson.getAdapter(Boolean.class).read(in);
                     }
                     else {
                         in.nextNull();
@@ -191,7 +191,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
                 case 151:
                     if (in.peek() != JsonToken.NULL) {
-                        id = (Integer) gson.getAdapter(Integer.class).read(in);
+                        id = gson.getAdapter(Integer.class).read(in);
                     }
                     else {
                         id = null;
@@ -228,7 +228,7 @@ public class Menus implements Serializable, ProguardKeepMethods, ProguardKeepNam
                     break;
                 case 529:
                     if (in.peek() != JsonToken.NULL) {
-                        lastModified = (Date) gson.getAdapter(Date.class).read(in);
+                        lastModified = gson.getAdapter(Date.class).read(in);
                     }
                     else {
                         lastModified = null;

@@ -127,7 +127,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
       switch (fieldId) {
         case 151: {
           if (hasValue)
-            id = (Long) gson.getAdapter(Long.class).read(reader);
+            id = gson.getAdapter(Long.class).read(reader);
           else {
             id = null;
             reader.nextNull();
@@ -136,7 +136,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
         }
         case 58: {
           if (hasValue)
-            numar = (Long) gson.getAdapter(Long.class).read(reader);
+            numar = gson.getAdapter(Long.class).read(reader);
           else {
             numar = null;
             reader.nextNull();
@@ -145,7 +145,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
         }
         case 443: {
           if (hasValue)
-            suma = (Double) gson.getAdapter(Double.class).read(reader);
+            suma = gson.getAdapter(Double.class).read(reader);
           else {
             suma = null;
             reader.nextNull();
@@ -154,7 +154,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
         }
         case 281: {
           if (hasValue)
-            dataScadenta = (Date) gson.getAdapter(Date.class).read(reader);
+            dataScadenta = gson.getAdapter(Date.class).read(reader);
           else {
             dataScadenta = null;
             reader.nextNull();
@@ -163,7 +163,7 @@ public class ChitantaHeader implements Serializable, ProguardKeepMethods, Progua
         }
         case 508: {
           if (hasValue)
-            societateaNoastra = (Clients) gson.getAdapter(Clients.class).read(reader);
+            societateaNoastra = gson.getAdapter(Clients.class).read(reader);
           else {
             societateaNoastra = null;
             reader.nextNull();

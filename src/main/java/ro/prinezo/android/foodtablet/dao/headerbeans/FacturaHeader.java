@@ -112,7 +112,7 @@ public class FacturaHeader implements Serializable, ProguardKeepMethods, Proguar
       switch (fieldId) {
         case 151: {
           if (hasValue)
-            id = (Long) gson.getAdapter(Long.class).read(reader);
+            id = gson.getAdapter(Long.class).read(reader);
           else {
             id = null;
             reader.nextNull();
@@ -121,7 +121,7 @@ public class FacturaHeader implements Serializable, ProguardKeepMethods, Proguar
         }
         case 58: {
           if (hasValue)
-            numar = (Long) gson.getAdapter(Long.class).read(reader);
+            numar = gson.getAdapter(Long.class).read(reader);
           else {
             numar = null;
             reader.nextNull();
@@ -130,7 +130,7 @@ public class FacturaHeader implements Serializable, ProguardKeepMethods, Proguar
         }
         case 281: {
           if (hasValue)
-            dataScadenta = (Date) gson.getAdapter(Date.class).read(reader);
+            dataScadenta = gson.getAdapter(Date.class).read(reader);
           else {
             dataScadenta = null;
             reader.nextNull();
@@ -139,7 +139,7 @@ public class FacturaHeader implements Serializable, ProguardKeepMethods, Proguar
         }
         case 508: {
           if (hasValue)
-            societateaNoastra = (Clients) gson.getAdapter(Clients.class).read(reader);
+            societateaNoastra = gson.getAdapter(Clients.class).read(reader);
           else {
             societateaNoastra = null;
             reader.nextNull();
