@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -14,11 +15,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.DbTable;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(tableName = "clients")
+@DatabaseTable(tableName = "clients")
 public class Clients implements Serializable, ProguardKeepMethods, ProguardKeepNames {
     public static final String COD_FIELD_NAME = "cod_unic";
     public static final String NUME_FIELD_NAME = "nume";

@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -15,11 +16,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.DbTable;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(tableName = "files")
+@DatabaseTable(tableName = "files")
 public class Files implements Serializable, ProguardKeepMethods, ProguardKeepNames {
 
     public static final String ID = "id";

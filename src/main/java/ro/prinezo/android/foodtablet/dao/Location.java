@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -16,11 +17,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.DbTable;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(tableName = "location")
+@DatabaseTable(tableName = "location")
 public class Location implements Serializable, ProguardKeepMethods, ProguardKeepNames {
 
     public static final String ID_FIELD = "id";

@@ -1,13 +1,12 @@
 package ro.prinezo.android.foodtablet.dao;
 
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
-import unnamed.DbTable;
-
 /** A child row of the tablet's catalogue (table {@code menu_products}). */
-@DbTable(tableName = "menu_products")
+@DatabaseTable(tableName = "menu_products")
 public class Menu_products implements Serializable {
     @DatabaseField(generatedId = true)
     private Integer id;

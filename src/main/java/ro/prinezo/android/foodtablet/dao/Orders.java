@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -18,12 +19,11 @@ import ro.prinezo.android.foodtablet.dao.headerbeans.FacturaHeader;
 import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
-import unnamed.DbTable;
 import unnamed.AdapterResolver;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(tableName = "orders")
+@DatabaseTable(tableName = "orders")
 public class Orders implements Serializable, ProguardKeepMethods, ProguardKeepNames {
     public static final String TABLE_FIELD = "id_table_id";
     public static final String START_DATE = "start_date";

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -15,12 +16,11 @@ import java.util.List;
 import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
-import unnamed.DbTable;
 import unnamed.AdapterResolver;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(name="produs")
+@DatabaseTable(tableName = "produs")
 public class Produs implements Serializable, ProguardKeepMethods, ProguardKeepNames {
 
     public static final String CATEGORIE_FIELD_NAME = "id_categorie_id";

@@ -1,13 +1,12 @@
 package ro.prinezo.android.foodtablet.dao;
 
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
-import unnamed.DbTable;
-
 /** A child row of the tablet's catalogue (table {@code promotion_items}). */
-@DbTable(tableName = "promotion_items")
+@DatabaseTable(tableName = "promotion_items")
 public class Promotion_items implements Serializable {
     @DatabaseField(generatedId = true)
     private Integer id;

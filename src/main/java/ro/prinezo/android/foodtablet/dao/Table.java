@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -13,11 +14,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.DbTable;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(tableName = "table")
+@DatabaseTable(tableName = "table")
 public class Table implements Serializable, ProguardKeepMethods, ProguardKeepNames {
     @DatabaseField(generatedId = true, unique = true)
     private Integer id;

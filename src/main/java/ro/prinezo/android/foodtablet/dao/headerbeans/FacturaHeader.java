@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -15,11 +16,10 @@ import ro.prinezo.utils.noarch.ProguardKeepMethods;
 import ro.prinezo.utils.noarch.ProguardKeepNames;
 
 import unnamed.AdapterResolver;
-import unnamed.DbTable;
 import unnamed.FieldNameReader;
 import unnamed.FieldNameWriter;
 
-@DbTable(value="facturaheader")
+@DatabaseTable(tableName = "facturaheader")
 public class FacturaHeader implements Serializable, ProguardKeepMethods, ProguardKeepNames {
   @DatabaseField(generatedId = true, allowGeneratedIdInsert = true, unique = true)
   private Long id;
