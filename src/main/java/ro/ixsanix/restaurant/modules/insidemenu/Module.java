@@ -29,6 +29,7 @@ import unnamed.Dish;
 import unnamed.EMenu;
 import unnamed.FilterCategory;
 import unnamed.FilterOption;
+import unnamed.FieldAdapterFactory;
 import unnamed.JsonContext;
 import unnamed.Language;
 import unnamed.Menu;
@@ -439,15 +440,15 @@ public class Module implements MenuModule {
                 kraftMenu.sections.add(section);
             }
             
-            String jsonText = JsonContext.gson().toJson(filterCategories);
+            String jsonText = FieldAdapterFactory.gson().toJson(filterCategories);
             System.out.println("FILTERS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "filters.json", jsonText);
 
-            jsonText = JsonContext.gson().toJson(menus);
+            jsonText = FieldAdapterFactory.gson().toJson(menus);
             System.out.println("PRODUCTS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "products.json", jsonText);
             
-            jsonText = JsonContext.gson().toJson(kraftMenu);
+            jsonText = FieldAdapterFactory.gson().toJson(kraftMenu);
             System.out.println("MENUS\n" + jsonText);
             FileUtils.writeTextToFile(FileUtils.getTempDir() + File.separator + "menus.json", jsonText);
 
