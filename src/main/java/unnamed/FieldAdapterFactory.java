@@ -55,10 +55,10 @@ public final class FieldAdapterFactory implements TypeAdapterFactory {
             adapter = new MenuCategoryTypeAdapter(gson, reader, writer);
         } else if (raw == Dish.class) {
             adapter = new DishTypeAdapter(gson, reader, writer);
-        } else if (raw == ProductDetails.class) {
-            adapter = new ProductDetailsTypeAdapter(gson, reader, writer);
-        } else if (raw == PriceRange.class) {
-            adapter = new PriceRangeTypeAdapter(gson, reader, writer);
+        } else if (raw == SectionEntry.class) {
+            adapter = new SectionEntryTypeAdapter(gson, reader, writer);
+        } else if (raw == EntryItem.class) {
+            adapter = new EntryItemTypeAdapter(gson, reader, writer);
         } else if (raw == StructuredAddress.class) {
             adapter = new StructuredAddressAdapter(gson, reader, writer);
         } else if (raw == AddressEditPanelField.class) {

@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Localized labels together with a list of {@link ProductDetails} entries.
+ * Localized labels together with a list of {@link SectionEntry} entries.
  */
 public class Section {
     public Map<Language, String> labels =
             Collections.synchronizedMap(new LinkedHashMap<Language, String>());
-    List<ProductDetails> entries = new ArrayList<>();
+    List<SectionEntry> entries = new ArrayList<>();
 
-    public final void addEntry(ProductDetails details) {
+    public final void addEntry(SectionEntry details) {
         entries.add(details);
     }
 }

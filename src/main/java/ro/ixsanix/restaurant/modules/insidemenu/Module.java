@@ -36,9 +36,9 @@ import unnamed.Menu;
 import unnamed.MenuCategory;
 import unnamed.MenuModule;
 import unnamed.OptionKeys;
-import unnamed.PriceRange;
+import unnamed.EntryItem;
 import unnamed.ProductCatalog;
-import unnamed.ProductDetails;
+import unnamed.SectionEntry;
 import unnamed.ProductPriceEntry;
 import unnamed.RawProductGroup;
 import unnamed.RoleProperty;
@@ -403,7 +403,7 @@ public class Module implements MenuModule {
                     SubMenuCategory subMenuItem = (SubMenuCategory) subMenuCategories.elementAt(j);
                     String subName = TextUtils.normalize(subMenuItem.name);
 
-                    ProductDetails details = new ProductDetails();
+                    SectionEntry details = new SectionEntry();
                     details.putName(primaryLanguage, subName);
                     section.addEntry(details);
 
@@ -419,22 +419,22 @@ public class Module implements MenuModule {
                             dish.setRoleProperty(role, RoleProperty.WEIGHT_MODIFIER, Double.valueOf(wm));
                             TextUtils.normalize(priceEntry.text);
 
-                            PriceRange pr = new PriceRange();
-                            pr.productId = dish.code;
-                            details.addRange(pr);
+                            EntryItem item = new EntryItem();
+                            item.productId = dish.code;
+                            details.addItem(item);
                         }
                     }
                 }
 
-                ProductDetails details = new ProductDetails();
+                SectionEntry details = new SectionEntry();
                 details.putName(primaryLanguage, "Toate produsele");
                 section.addEntry(details);
                 for (Iterator groupIdIterator = groupsById.keySet().iterator(); groupIdIterator.hasNext();) {
                     int groupId = ((Integer) groupIdIterator.next()).intValue();
 
-                    PriceRange pr = new PriceRange();
-                    pr.departmentId = groupId;
-                    details.addRange(pr);
+                    EntryItem item = new EntryItem();
+                    item.departmentId = groupId;
+                    details.addItem(item);
                 }
 
                 kraftMenu.sections.add(section);

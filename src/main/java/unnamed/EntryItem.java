@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PriceRange {
+public class EntryItem {
     public Integer departmentId;
     public Integer productId;
 }

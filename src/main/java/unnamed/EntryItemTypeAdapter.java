@@ -9,14 +9,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * {@link TypeAdapter} for the {@code PriceRange} class.
+ * {@link TypeAdapter} for the {@code EntryItem} class.
  */
-public final class PriceRangeTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class EntryItemTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public PriceRangeTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public EntryItemTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;
@@ -28,27 +28,27 @@ public final class PriceRangeTypeAdapter extends TypeAdapter implements FieldAda
             return;
         }
 
-        final PriceRange value = (PriceRange) data;
+        final EntryItem value = (EntryItem) data;
         final Gson writerGson = gson;
         final FieldNameWriter writerWriter = writer;
         final JsonWriter writerObject = out;
         final Gson writerValue = writerGson;
-        final PriceRange writerAdapter = value;
+        final EntryItem writerAdapter = value;
         writerObject.beginObject();
         final FieldNameWriter writerOutput0 = writerWriter;
         final JsonWriter writerOutput1 = writerObject;
         final Gson writerInput0 = writerValue;
-        final PriceRange writerInput1 = writerAdapter;
+        final EntryItem writerInput1 = writerAdapter;
         // A field is left out only when it refers back to the object itself; null values are written.
-        // Serialize the field: PriceRange.departmentId.
+        // Serialize the field: EntryItem.departmentId.
         if ((Object) writerInput1 != writerInput1.departmentId) {
-            // Key: PriceRange.departmentId.
+            // Key: EntryItem.departmentId.
             writerOutput0.writeName(writerOutput1, 301);
             AdapterResolver.resolve(writerInput0, Integer.class, writerInput1.departmentId).write(writerOutput1, writerInput1.departmentId);
         }
-        // Serialize the field: PriceRange.productId.
+        // Serialize the field: EntryItem.productId.
         if ((Object) writerInput1 != writerInput1.productId) {
-            // Key: PriceRange.productId.
+            // Key: EntryItem.productId.
             writerOutput0.writeName(writerOutput1, 504);
             AdapterResolver.resolve(writerInput0, Integer.class, writerInput1.productId).write(writerOutput1, writerInput1.productId);
         }
@@ -58,26 +58,26 @@ public final class PriceRangeTypeAdapter extends TypeAdapter implements FieldAda
     @Override public final Object read(final JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
 
-        final PriceRange adapter = new PriceRange();
+        final EntryItem adapter = new EntryItem();
         final Gson readerGson = gson;
         final FieldNameReader readerFieldName = reader;
         final JsonReader readerObject = in;
         final Gson readerValue = readerGson;
-        final PriceRange readerAdapter = adapter;
+        final EntryItem readerAdapter = adapter;
         readerObject.beginObject();
         while (readerObject.hasNext()) {
             final int readerNameHash = readerFieldName.readName(readerObject);
             final JsonReader readerInput0 = readerObject;
             final Gson readerInput1 = readerValue;
-            final PriceRange readerOutput = readerAdapter;
+            final EntryItem readerOutput = readerAdapter;
             final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
             switch (readerNameHash) {
-                case /*PriceRange.departmentId*/ 301:
+                case /*EntryItem.departmentId*/ 301:
                     if (readerNull0) {
                         readerOutput.departmentId = readerInput1.getAdapter(Integer.class).read(readerInput0);
                     } else { readerOutput.departmentId = null; readerInput0.nextNull(); }
                     break;
-                case /*PriceRange.productId*/ 504:
+                case /*EntryItem.productId*/ 504:
                     if (readerNull0) {
                         readerOutput.productId = readerInput1.getAdapter(Integer.class).read(readerInput0);
                     } else { readerOutput.productId = null; readerInput0.nextNull(); }

@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * {@link TypeAdapter} for the {@code ProductDetails} class.
+ * {@link TypeAdapter} for the {@code SectionEntry} class.
  */
-public final class ProductDetailsTypeAdapter extends TypeAdapter implements FieldAdapter {
+public final class SectionEntryTypeAdapter extends TypeAdapter implements FieldAdapter {
     private Gson gson;
     private FieldNameReader reader;
     private FieldNameWriter writer;
 
-    public ProductDetailsTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
+    public SectionEntryTypeAdapter(final Gson gson, final FieldNameReader reader, final FieldNameWriter writer) {
         this.gson = gson;
         this.reader = reader;
         this.writer = writer;
@@ -30,29 +30,29 @@ public final class ProductDetailsTypeAdapter extends TypeAdapter implements Fiel
             return;
         }
 
-        final ProductDetails value = (ProductDetails) data;
+        final SectionEntry value = (SectionEntry) data;
         final Gson writerGson = gson;
         final FieldNameWriter writerWriter = writer;
         final JsonWriter writerObject = out;
         final Gson writerValue = writerGson;
-        final ProductDetails writerAdapter = value;
+        final SectionEntry writerAdapter = value;
         writerObject.beginObject();
         final FieldNameWriter writerOutput0 = writerWriter;
         final JsonWriter writerOutput1 = writerObject;
         final Gson writerInput0 = writerValue;
-        final ProductDetails writerInput1 = writerAdapter;
+        final SectionEntry writerInput1 = writerAdapter;
         // A field is left out only when it refers back to the object itself; null values are written.
-        // Serialize the field: ProductDetails.names.
+        // Serialize the field: SectionEntry.names.
         if ((Object) writerInput1 != writerInput1.names) {
-            // Key: ProductDetails.names.
+            // Key: SectionEntry.names.
             writerOutput0.writeName(writerOutput1, 209);
             AdapterResolver.resolve(writerInput0, new LocalizedTextMapType(), writerInput1.names).write(writerOutput1, writerInput1.names);
         }
-        // Serialize the field: ProductDetails.ranges.
-        if ((Object) writerInput1 != writerInput1.ranges) {
-            // Key: ProductDetails.ranges.
+        // Serialize the field: SectionEntry.items.
+        if ((Object) writerInput1 != writerInput1.items) {
+            // Key: SectionEntry.items.
             writerOutput0.writeName(writerOutput1, 304);
-            AdapterResolver.resolve(writerInput0, new PriceRangeListType(), writerInput1.ranges).write(writerOutput1, writerInput1.ranges);
+            AdapterResolver.resolve(writerInput0, new EntryItemListType(), writerInput1.items).write(writerOutput1, writerInput1.items);
         }
         writerObject.endObject();
     }
@@ -60,29 +60,29 @@ public final class ProductDetailsTypeAdapter extends TypeAdapter implements Fiel
     @Override public final Object read(final JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) { in.skipValue(); return null; }
 
-        final ProductDetails adapter = new ProductDetails();
+        final SectionEntry adapter = new SectionEntry();
         final Gson readerGson = gson;
         final FieldNameReader readerFieldName = reader;
         final JsonReader readerObject = in;
         final Gson readerValue = readerGson;
-        final ProductDetails readerAdapter = adapter;
+        final SectionEntry readerAdapter = adapter;
         readerObject.beginObject();
         while (readerObject.hasNext()) {
             final int readerNameHash = readerFieldName.readName(readerObject);
             final JsonReader readerInput0 = readerObject;
             final Gson readerInput1 = readerValue;
-            final ProductDetails readerOutput = readerAdapter;
+            final SectionEntry readerOutput = readerAdapter;
             final boolean readerNull0 = readerInput0.peek() != JsonToken.NULL;  // false if next == null.
             switch (readerNameHash) {
-                case /*ProductDetails.names*/ 209:
+                case /*SectionEntry.names*/ 209:
                     if (readerNull0) {
                         readerOutput.names = readerInput1.getAdapter(new LocalizedTextMapType()).read(readerInput0);
                     } else { readerOutput.names = null; readerInput0.nextNull(); }
                     break;
-                case /*ProductDetails.ranges*/ 304:
+                case /*SectionEntry.items*/ 304:
                     if (readerNull0) {
-                        readerOutput.ranges = readerInput1.getAdapter(new PriceRangeListType()).read(readerInput0);
-                    } else { readerOutput.ranges = null; readerInput0.nextNull(); }
+                        readerOutput.items = readerInput1.getAdapter(new EntryItemListType()).read(readerInput0);
+                    } else { readerOutput.items = null; readerInput0.nextNull(); }
                     break;
                 default: readerInput0.skipValue();
             }

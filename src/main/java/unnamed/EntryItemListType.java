@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public final class PriceRangeListType extends TypeToken<List<PriceRange>> {
+public final class EntryItemListType extends TypeToken<List<EntryItem>> {
 }

@@ -6,15 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProductDetails {
+public class SectionEntry {
     Map<Language, String> names = Collections.synchronizedMap(new LinkedHashMap<Language, String>());
-    List<PriceRange> ranges = new ArrayList<>();
+    List<EntryItem> items = new ArrayList<>();
 
     public final void putName(final Language language, final String name) {
         this.names.put(language, name);
     }
 
-    public final void addRange(final PriceRange priceRange) {
-        this.ranges.add(priceRange);
+    public final void addItem(final EntryItem item) {
+        this.items.add(item);
     }
 }
