@@ -90,6 +90,9 @@ public class TyreHotelTest {
                 for (int i = 0; i < 200; i++) {
                     for (Window w : Window.getWindows()) {
                         if (w instanceof JDialog && w.isShowing()) {
+                            synchronized (w.getTreeLock()) {
+                                // show() posts the dialog's shown event under this lock; an answer before it is reset
+                            }
                             SwingUtilities.invokeAndWait(() -> {
                                 fill.accept((JDialog) w);
                                 click((JDialog) w, button);
